@@ -1,0 +1,84 @@
+package app.gamepanel.model;
+
+import app.common.util.text.ResponseUtils;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, with only String fields. Adding a field whose type is not serializable would make
+ * serializing instances fail.
+ */
+public final class BidHistoryJackpotModel implements Serializable {
+    public final String bidDate;
+    public final String bidTxId;
+    public final String digits;
+    public final String gameName;
+    public final String points;
+
+    /**
+     * Equality covers all five fields, the same set hashCode uses. Add any new field to both.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BidHistoryJackpotModel)) {
+            return false;
+        }
+        BidHistoryJackpotModel bidHistoryJackpotModel = (BidHistoryJackpotModel) obj;
+        if (!e.n.c.g_2.a(this.gameName, bidHistoryJackpotModel.gameName)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.digits, bidHistoryJackpotModel.digits)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.points, bidHistoryJackpotModel.points)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.bidTxId, bidHistoryJackpotModel.bidTxId)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.bidDate, bidHistoryJackpotModel.bidDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // gameName and bidDate are dereferenced directly, so a null in either throws
+        // NullPointerException.
+        return this.bidDate.hashCode() + ResponseUtils.combineHash(this.bidTxId, ResponseUtils.combineHash(this.points, ResponseUtils.combineHash(this.digits, this.gameName.hashCode() * 31, 31), 31), 31);
+    }
+
+    public String toString() {
+        StringBuilder f2 = ResponseUtils.builderOf("BidHistoryJackpotModel(game_name=");
+        f2.append(this.gameName);
+        f2.append(", digits=");
+        f2.append(this.digits);
+        f2.append(", points=");
+        f2.append(this.points);
+        f2.append(", bid_tx_id=");
+        f2.append(this.bidTxId);
+        f2.append(", bid_date=");
+        f2.append(this.bidDate);
+        f2.append(')');
+        return f2.toString();
+    }
+
+    /**
+     * Five String parameters, so a positional swap still compiles. Keep the order gameName,
+     * digits, points, bidTxId, bidDate.
+     */
+    public BidHistoryJackpotModel(String gameName, String digits, String points, String bidTxId, String bidDate) {
+        e.n.c.g_2.e(gameName, "game_name");
+        e.n.c.g_2.e(digits, "digits");
+        e.n.c.g_2.e(points, "points");
+        e.n.c.g_2.e(bidTxId, "bid_tx_id");
+        e.n.c.g_2.e(bidDate, "bid_date");
+        this.gameName = gameName;
+        this.digits = digits;
+        this.points = points;
+        this.bidTxId = bidTxId;
+        this.bidDate = bidDate;
+    }
+}

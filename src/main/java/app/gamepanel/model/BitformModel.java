@@ -1,0 +1,93 @@
+package app.gamepanel.model;
+
+import app.common.util.text.ResponseUtils;
+
+import java.io.Serializable;
+
+/**
+ * Only bitId is final. date, session, digits, digitsClose and points can be reassigned after
+ * construction.
+ */
+public final class BitformModel implements Serializable {
+    public final String bitId;
+    public String date;
+    public String digits;
+    public String digitsClose;
+    public String points;
+    public String session;
+
+    /**
+     * equals and hashCode both read the mutable fields. Changing one while the object is in a
+     * HashSet, or is a HashMap key, leaves it unreachable there.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BitformModel)) {
+            return false;
+        }
+        BitformModel bitformModel = (BitformModel) obj;
+        if (!e.n.c.g_2.a(this.bitId, bitformModel.bitId)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.date, bitformModel.date)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.session, bitformModel.session)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.digits, bitformModel.digits)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.digitsClose, bitformModel.digitsClose)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.points, bitformModel.points)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // bitId and points are dereferenced directly. Assigning null to points later makes this
+        // throw NullPointerException.
+        return this.points.hashCode() + ResponseUtils.combineHash(this.digitsClose, ResponseUtils.combineHash(this.digits, ResponseUtils.combineHash(this.session, ResponseUtils.combineHash(this.date, this.bitId.hashCode() * 31, 31), 31), 31), 31);
+    }
+
+    public String toString() {
+        StringBuilder f2 = ResponseUtils.builderOf("BitformModel(bit_id=");
+        f2.append(this.bitId);
+        f2.append(", date=");
+        f2.append(this.date);
+        f2.append(", session=");
+        f2.append(this.session);
+        f2.append(", digits=");
+        f2.append(this.digits);
+        f2.append(", digitsclose=");
+        f2.append(this.digitsClose);
+        f2.append(", points=");
+        f2.append(this.points);
+        f2.append(')');
+        return f2.toString();
+    }
+
+    /**
+     * The parameter order puts session before digits, which differs from the field declaration
+     * order.
+     */
+    public BitformModel(String bitId, String date, String session, String digits, String digitsClose, String points) {
+        e.n.c.g_2.e(bitId, "bit_id");
+        e.n.c.g_2.e(date, "date");
+        e.n.c.g_2.e(session, "session");
+        e.n.c.g_2.e(digits, "digits");
+        e.n.c.g_2.e(digitsClose, "digitsclose");
+        e.n.c.g_2.e(points, "points");
+        this.bitId = bitId;
+        this.date = date;
+        this.session = session;
+        this.digits = digits;
+        this.digitsClose = digitsClose;
+        this.points = points;
+    }
+}

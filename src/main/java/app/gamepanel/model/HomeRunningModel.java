@@ -1,0 +1,111 @@
+package app.gamepanel.model;
+
+import app.common.util.text.ResponseUtils;
+
+import java.io.Serializable;
+
+/**
+ * Every field is a String here, msgStatus included. In ResultHome and ResultStarline, msgStatus is
+ * an int.
+ */
+public final class HomeRunningModel implements Serializable {
+    public final String closeTime;
+    public final String gameId;
+    public final String gameName;
+    public final String msg;
+    public final String msgStatus;
+    public final String openTime;
+    /**
+     * openTimeSort is kept as a separate string next to openTime. Nothing here derives one from
+     * the other.
+     */
+    public final String openTimeSort;
+    public final String result;
+
+    /**
+     * Compares all eight fields in constructor order. hashCode covers the same set.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeRunningModel)) {
+            return false;
+        }
+        HomeRunningModel homeRunningModel = (HomeRunningModel) obj;
+        if (!e.n.c.g_2.a(this.gameId, homeRunningModel.gameId)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.gameName, homeRunningModel.gameName)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.openTime, homeRunningModel.openTime)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.openTimeSort, homeRunningModel.openTimeSort)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.closeTime, homeRunningModel.closeTime)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.result, homeRunningModel.result)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.msg, homeRunningModel.msg)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.msgStatus, homeRunningModel.msgStatus)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // gameId and msgStatus are dereferenced directly, so either being null throws
+        // NullPointerException.
+        return this.msgStatus.hashCode() + ResponseUtils.combineHash(this.msg, ResponseUtils.combineHash(this.result, ResponseUtils.combineHash(this.closeTime, ResponseUtils.combineHash(this.openTimeSort, ResponseUtils.combineHash(this.openTime, ResponseUtils.combineHash(this.gameName, this.gameId.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+    }
+
+    public String toString() {
+        StringBuilder f2 = ResponseUtils.builderOf("HomeRunningModel(game_id=");
+        f2.append(this.gameId);
+        f2.append(", game_name=");
+        f2.append(this.gameName);
+        f2.append(", open_time=");
+        f2.append(this.openTime);
+        f2.append(", open_time_sort=");
+        f2.append(this.openTimeSort);
+        f2.append(", close_time=");
+        f2.append(this.closeTime);
+        f2.append(", result=");
+        f2.append(this.result);
+        f2.append(", msg=");
+        f2.append(this.msg);
+        f2.append(", msg_status=");
+        f2.append(this.msgStatus);
+        f2.append(')');
+        return f2.toString();
+    }
+
+    /**
+     * Eight String parameters in a fixed order. Swapping openTime and closeTime still compiles.
+     */
+    public HomeRunningModel(String gameId, String gameName, String openTime, String openTimeSort, String closeTime, String result, String msg, String msgStatus) {
+        e.n.c.g_2.e(gameId, "game_id");
+        e.n.c.g_2.e(gameName, "game_name");
+        e.n.c.g_2.e(openTime, "open_time");
+        e.n.c.g_2.e(openTimeSort, "open_time_sort");
+        e.n.c.g_2.e(closeTime, "close_time");
+        e.n.c.g_2.e(result, "result");
+        e.n.c.g_2.e(msg, "msg");
+        e.n.c.g_2.e(msgStatus, "msg_status");
+        this.gameId = gameId;
+        this.gameName = gameName;
+        this.openTime = openTime;
+        this.openTimeSort = openTimeSort;
+        this.closeTime = closeTime;
+        this.result = result;
+        this.msg = msg;
+        this.msgStatus = msgStatus;
+    }
+}

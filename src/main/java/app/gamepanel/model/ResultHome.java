@@ -1,0 +1,154 @@
+package app.gamepanel.model;
+
+import app.common.util.text.ResponseUtils;
+
+/**
+ * Holds eleven String fields plus the int msgStatus. Each field's annotation carries a snake_case
+ * key that differs from the Java field name.
+ */
+public final class ResultHome {
+    @d.e.b.b0.b_2("close_result")
+    public final String closeResult;
+    @d.e.b.b0.b_2("close_time")
+    public final String closeTime;
+    @d.e.b.b0.b_2("game_id")
+    public final String gameId;
+    @d.e.b.b0.b_2("game_name")
+    public final String gameName;
+    @d.e.b.b0.b_2("game_name_hindi")
+    public final String gameNameHindi;
+    @d.e.b.b0.b_2("game_name_letter")
+    public final String gameNameLetter;
+    @d.e.b.b0.b_2("msg")
+    public final String msg;
+    /**
+     * msgStatus is a primitive int. It is compared with != in equals, is the only argument not
+     * passed to g_2.e, and prints as a number in toString.
+     */
+    @d.e.b.b0.b_2("msg_status")
+    public final int msgStatus;
+    @d.e.b.b0.b_2("open_result")
+    public final String openResult;
+    @d.e.b.b0.b_2("open_time")
+    public final String openTime;
+    @d.e.b.b0.b_2("open_time_sort")
+    public final String openTimeSort;
+    @d.e.b.b0.b_2("web_chart_url")
+    public final String webChartUrl;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResultHome)) {
+            return false;
+        }
+        ResultHome resultHome = (ResultHome) obj;
+        if (!e.n.c.g_2.a(this.closeResult, resultHome.closeResult)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.closeTime, resultHome.closeTime)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.gameId, resultHome.gameId)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.gameName, resultHome.gameName)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.gameNameHindi, resultHome.gameNameHindi)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.gameNameLetter, resultHome.gameNameLetter)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.msg, resultHome.msg)) {
+            return false;
+        }
+        // This is a direct int comparison, since a primitive cannot go through the same path as
+        // the String fields.
+        if (this.msgStatus != resultHome.msgStatus) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.openResult, resultHome.openResult)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.openTime, resultHome.openTime)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.openTimeSort, resultHome.openTimeSort)) {
+            return false;
+        }
+        if (!e.n.c.g_2.a(this.webChartUrl, resultHome.webChartUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // msgStatus is added to the running value before it is multiplied by 31. closeResult and
+        // webChartUrl are dereferenced directly, so a null in either throws NullPointerException.
+        return this.webChartUrl.hashCode() + ResponseUtils.combineHash(this.openTimeSort, ResponseUtils.combineHash(this.openTime, ResponseUtils.combineHash(this.openResult, (ResponseUtils.combineHash(this.msg, ResponseUtils.combineHash(this.gameNameLetter, ResponseUtils.combineHash(this.gameNameHindi, ResponseUtils.combineHash(this.gameName, ResponseUtils.combineHash(this.gameId, ResponseUtils.combineHash(this.closeTime, this.closeResult.hashCode() * 31, 31), 31), 31), 31), 31), 31) + this.msgStatus) * 31, 31), 31), 31);
+    }
+
+    public String toString() {
+        StringBuilder f2 = ResponseUtils.builderOf("ResultHome(closeResult=");
+        f2.append(this.closeResult);
+        f2.append(", closeTime=");
+        f2.append(this.closeTime);
+        f2.append(", gameId=");
+        f2.append(this.gameId);
+        f2.append(", gameName=");
+        f2.append(this.gameName);
+        f2.append(", gameNameHindi=");
+        f2.append(this.gameNameHindi);
+        f2.append(", gameNameLetter=");
+        f2.append(this.gameNameLetter);
+        f2.append(", msg=");
+        f2.append(this.msg);
+        f2.append(", msgStatus=");
+        f2.append(this.msgStatus);
+        f2.append(", openResult=");
+        f2.append(this.openResult);
+        f2.append(", openTime=");
+        f2.append(this.openTime);
+        f2.append(", openTimeSort=");
+        f2.append(this.openTimeSort);
+        // The value is printed under the label "webchart", the constructor parameter name, not the
+        // field name webChartUrl.
+        f2.append(", webchart=");
+        f2.append(this.webChartUrl);
+        f2.append(')');
+        return f2.toString();
+    }
+
+    /**
+     * The last parameter, webchart, is stored in webChartUrl. msgStatus sits eighth, between msg
+     * and openResult, so a positional call must place the int there.
+     */
+    public ResultHome(String closeResult, String closeTime, String gameId, String gameName, String gameNameHindi, String gameNameLetter, String msg, int msgStatus, String openResult, String openTime, String openTimeSort, String webchart) {
+        e.n.c.g_2.e(closeResult, "closeResult");
+        e.n.c.g_2.e(closeTime, "closeTime");
+        e.n.c.g_2.e(gameId, "gameId");
+        e.n.c.g_2.e(gameName, "gameName");
+        e.n.c.g_2.e(gameNameHindi, "gameNameHindi");
+        e.n.c.g_2.e(gameNameLetter, "gameNameLetter");
+        e.n.c.g_2.e(msg, "msg");
+        e.n.c.g_2.e(openResult, "openResult");
+        e.n.c.g_2.e(openTime, "openTime");
+        e.n.c.g_2.e(openTimeSort, "openTimeSort");
+        e.n.c.g_2.e(webchart, "webchart");
+        this.closeResult = closeResult;
+        this.closeTime = closeTime;
+        this.gameId = gameId;
+        this.gameName = gameName;
+        this.gameNameHindi = gameNameHindi;
+        this.gameNameLetter = gameNameLetter;
+        this.msg = msg;
+        this.msgStatus = msgStatus;
+        this.openResult = openResult;
+        this.openTime = openTime;
+        this.openTimeSort = openTimeSort;
+        this.webChartUrl = webchart;
+    }
+}

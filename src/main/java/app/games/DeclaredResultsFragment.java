@@ -1,0 +1,157 @@
+package app.games;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.l.b.m;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jaltevo.sevenstargamesonline.R;
+
+import app.api.ApiClient;
+import app.api.GameApi;
+import app.gamepanel.model.HomeRunningModel;
+import app.listeners.dialog.DialogHelper;
+import app.ui.adapter.ResultAdapter;
+
+import d.e.b.j;
+import d.e.b.r;
+
+import h.a0;
+import h.f_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same layout and request as ActiveGamesFragment, but this reads the "declare_result" array and
+ * binds with ResultAdapter.
+ */
+public class DeclaredResultsFragment extends m {
+    public RecyclerView resultList;
+    public ArrayList<HomeRunningModel> declaredResults = new ArrayList<>();
+    public RelativeLayout mainLayout;
+    public SharedPreferences prefs;
+    public GameApi apiService;
+    public ProgressDialog progressDialog;
+    public SwipeRefreshLayout refreshLayout;
+    public String userId;
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_running_game, container, false);
+        mainLayout = (RelativeLayout) rootView.findViewById(R.id.mainrelay);
+        ImageView data = rootView.findViewById(R.id.tvdata);
+        resultList = rootView.findViewById(R.id.rvtransaction);
+        resultList.setHasFixedSize(true);
+        resultList.setLayoutManager(new LinearLayoutManager(g(), RecyclerView.VERTICAL, false));
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeToRefresh);
+        refreshLayout.setColorSchemeResources(R.color.apppink);
+        // The dialog starts hidden. fetchResults shows it, and every callback path dismisses it
+        // again.
+        progressDialog = DialogHelper.createProgressDialog(g());
+        progressDialog.dismiss();
+        // Mode 0 is MODE_PRIVATE. userId is null when no user_id was ever saved.
+        prefs = g().getSharedPreferences("MyPrf", 0);
+        userId = prefs.getString("user_id", null);
+        apiService = ApiClient.getApi();
+
+        // A pull to refresh repeats the initial request with the same key and user.
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshLayout.setRefreshing(true);
+                r params = new r();
+                params.c("app_key", "YOUR_APP_KEY");
+                params.c("user_id", userId);
+                fetchResults(params);
+            }
+        });
+        r params = new r();
+        params.c("app_key", "YOUR_APP_KEY");
+        params.c("user_id", userId);
+        fetchResults(params);
+        return rootView;
+    }
+
+    public final void fetchResults(r params) {
+        Log.e("12345", "apicartupdate");
+        progressDialog.show();
+        // Cleared before the request so a refresh never appends to the previous rows. The list is
+        // refilled only when the body parses.
+        declaredResults.clear();
+
+        apiService.getRouletteGame(params).w(new f_2<r>() {
+            @Override
+            public void a(h.d_2<r> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Snackbar sb = Snackbar.make(mainLayout, R.string.serverError, Snackbar.LENGTH_LONG);
+                sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red_dark));
+                sb.show();
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void b(h.d_2<r> call, a0<r> response) {
+                // A missing field makes getString throw. The whole load stops, no adapter is set,
+                // and no message is shown.
+                if (response.a()) {
+                    try {
+                        String gb = new j().e(response.b);
+                        JSONObject json = new JSONObject(gb);
+                        refreshLayout.setRefreshing(false);
+                        JSONArray array = json.getJSONArray("declare_result");
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject jsonObject = array.getJSONObject(i);
+                            Log.e("res", "  1 " + jsonObject.getString("game_id"));
+                            HomeRunningModel home = new HomeRunningModel(jsonObject.getString("game_id"), jsonObject.getString("game_name"), jsonObject.getString("open_time"), jsonObject.getString("open_time_sort"), jsonObject.getString("close_time"),
+                                    jsonObject.getString("result"), jsonObject.getString("msg"), jsonObject.getString("msg_status"));
+                            declaredResults.add(home);
+                        }
+                        // A new adapter is built for each load instead of notifying the old one.
+                        ResultAdapter resultAdapter = new ResultAdapter(g(), declaredResults, "");
+                        resultList.setAdapter(resultAdapter);
+
+                        progressDialog.dismiss();
+
+                    } catch (JSONException e) {
+                        refreshLayout.setRefreshing(false);
+                        progressDialog.dismiss();
+                        e.printStackTrace();
+                    }
+
+                } else if (response.a.e_3 == 500) {
+                    progressDialog.dismiss();
+                    refreshLayout.setRefreshing(false);
+                    Snackbar sb = Snackbar.make(mainLayout, R.string.internalserver, Snackbar.LENGTH_LONG);
+                    sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red_dark));
+                    sb.show();
+
+                } else {
+                    refreshLayout.setRefreshing(false);
+
+                    progressDialog.dismiss();
+                    Snackbar sb = Snackbar.make(mainLayout, R.string.error404, Snackbar.LENGTH_LONG);
+                    sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red_dark));
+                    sb.show();
+
+                }
+
+            }
+        });
+    }
+}

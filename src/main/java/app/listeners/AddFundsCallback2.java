@@ -1,0 +1,96 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jaltevo.sevenstargamesonline.AddFunds;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import d.a.a.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the bank-details response for adding funds.
+ */
+public final class AddFundsCallback2 implements h.f_2<d.e.b.r> {
+
+    public final AddFunds addFunds;
+
+    /**
+     * The progress dialog is dismissed on each path that does not throw.
+     */
+    @Override
+    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+        try {
+            if (a_2.s(call, "call", response, "response")) {
+                final d.e.b.r body = response.b;
+                Intrinsics.checkNotNull(body);
+                final JSONObject object = new JSONObject(body.toString());
+                // Status is compared as the string "true", and any other value shows "msg".
+                if (object.getString("status").equals("true")) {
+                    addFunds.getProgressDialog().dismiss();
+                    final JSONArray jsonArray = object.getJSONArray("bank_details");
+                    final int length = jsonArray.length();
+                    if (length > 0) {
+                        // Each array entry overwrites the four AddFunds fields, so only the last
+                        // entry is kept. An empty array leaves them unchanged.
+                        int index = 0;
+
+                        while (true) {
+                            final int next = index + 1;
+                            final JSONObject jsonObject = jsonArray.getJSONObject(index);
+                            addFunds.statusText = jsonObject.getString("ac_holder_name");
+                            addFunds.pendingTitle = jsonObject.getString("account_number");
+                            addFunds.approvalText = jsonObject.getString("ifsc_code");
+                            addFunds.requestRemark = jsonObject.getString("upi_payment_id");
+                            Log.e("UPIKIid", String.valueOf(addFunds.requestRemark));
+                            if (next >= length) {
+                                break;
+                            }
+
+                            index = next;
+                        }
+                    }
+                } else {
+                    addFunds.getProgressDialog().dismiss();
+                    // -1 is the short Snackbar duration.
+                    Snackbar.make(
+                            addFunds.getMainRelay(), object.getString("msg"), -1).show();
+                }
+            } else {
+                addFunds.getProgressDialog().dismiss();
+                Toast.makeText(
+                        addFunds,
+                        response.a.e_3 == 500 ? "Internal server error" :
+                                "Server has encountered a problem and needs to close. We are sorry for the inconvenience.",
+                        0).show();
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow always throws, so this outer throw is never reached. It lets
+            // JSONException leave b unchecked.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public AddFundsCallback2(AddFunds addFunds) {
+        super();
+        this.addFunds = addFunds;
+    }
+
+    @Override
+    public void a(h.d_2<d.e.b.r> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        addFunds.getProgressDialog().dismiss();
+        Toast.makeText(addFunds, t.getMessage(), 0).show();
+    }
+
+    // Rethrows checked JSON exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.jaltevo.sevenstargamesonline.AddFunds;
+
+import d.a.a.a.ResponseUtils;
+import e.n.c.g_2;
+
+import java.security.SecureRandom;
+
+public final class AddFundsUpiPayClickListener implements View.OnClickListener {
+    public final AddFunds addFunds;
+
+    public AddFundsUpiPayClickListener(AddFunds addFunds) {
+        this.addFunds = addFunds;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddFunds addFunds = this.addFunds;
+        // nextInt(1800001) gives 0 to 1800000, and "20000" is appended as text. For example, 42
+        // adds "4220000" after the millisecond time.
+        addFunds.transactionId = ResponseUtils.newBuilder("TID").append(System.currentTimeMillis()).append(new SecureRandom().nextInt(1800001) + "20000").toString();
+
+        String str = "VPA address is invalid";
+        // A payment is started only when the g_2.a check on requestRemark fails. Otherwise the VPA
+        // message is toasted.
+        if (!g_2.a(addFunds.requestRemark, "")) {
+            // Build the UPI URI.
+            Uri build = Uri.parse("upi://pay").buildUpon().appendQueryParameter("pa", addFunds.requestRemark).appendQueryParameter("pn", "Add Points").appendQueryParameter("tn", "Add Points").appendQueryParameter("tr", addFunds.orderId).appendQueryParameter("am", addFunds.getAmountEdit().getText().toString()).appendQueryParameter("cu", "INR").build();
+
+            Intent intent = new Intent("android.intent.action.VIEW");
+
+            // Restrict the intent to Google Pay if selected.
+            if (g_2.a(addFunds.gpayUpiPayload, "1")) {
+                // With neither flag set to "1", no package is set and any UPI app can answer.
+                intent.setPackage("com.google.android.apps.nbu.paisa.user");
+            } else if (g_2.a(addFunds.phonePeUpiPayload, "1")) {
+                // Restrict the intent to PhonePe if selected.
+                intent.setPackage("com.phonepe.app");
+            }
+
+            intent.setData(build);
+            // resolveActivity is run on the chooser. If nothing resolves, the "No Upi app found"
+            // toast is shown instead.
+            Intent chooser = Intent.createChooser(intent, "Pay With");
+            PackageManager packageManager = addFunds.getPackageManager();
+
+            if (chooser.resolveActivity(packageManager) != null) {
+                // Start UPI app & wait for result.
+                addFunds.startActivityForResult(chooser, 0);
+                return;
+            }
+            str = "No Upi app found";
+        }
+
+        Toast.makeText(addFunds, str, Toast.LENGTH_SHORT).show();
+    }
+}

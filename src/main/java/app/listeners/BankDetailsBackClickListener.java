@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.jaltevo.sevenstargamesonline.bankdetails;
+
+import e.n.c.g_2;
+
+public final class BankDetailsBackClickListener implements View.OnClickListener {
+    public final bankdetails activity;
+
+    public BankDetailsBackClickListener(bankdetails bankdetails) {
+        this.activity = bankdetails;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Held as ComponentActivity so that field g can be reached through that type.
+        ComponentActivity componentActivity = this.activity;
+        int i = bankdetails.PREFS_MODE;
+        g_2.e(componentActivity, "this$0");
+        componentActivity.g.a();
+    }
+}

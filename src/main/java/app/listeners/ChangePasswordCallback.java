@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.jaltevo.sevenstargamesonline.R;
+import com.jaltevo.sevenstargamesonline.changepassword;
+import com.jaltevo.sevenstargamesonline.login;
+
+import app.util.ResponseUtils;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the change-password reply. On success it returns to login and finishes this screen.
+ */
+public final class ChangePasswordCallback implements Callback<JsonObject> {
+    public final changepassword activity;
+
+    public ChangePasswordCallback(changepassword activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
+        this.activity.getProgressDialog().dismiss();
+        Toast.makeText(this.activity, throwable.getMessage(), 0).show();
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        try {
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+                JsonObject body = response.body();
+                Intrinsics.checkNotNull(body);
+                JSONObject jsonObject = new JSONObject(body.toString());
+                // Closed before the status check, so both outcomes leave the progress dialog
+                // closed.
+                this.activity.getProgressDialog().dismiss();
+                if (Intrinsics.areEqual(jsonObject.getString("status"), "true")) {
+                    // Login is started and this screen finished, so back does not return here.
+                    Intent intent = new Intent(this.activity, login.class);
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
+                    // Called after startActivity and finish so the fade applies to this switch.
+                    this.activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+                } else {
+                    this.activity.getProgressDialog().dismiss();
+                }
+                // The server's "msg" is shown in both outcomes and must be present, or getString
+                // throws.
+                Toast.makeText(this.activity, jsonObject.getString("msg"), 0).show();
+            } else if (response.raw().code() == 500) {
+                this.activity.getProgressDialog().dismiss();
+                Toast.makeText(this.activity, "Internal server error", 0).show();
+            } else {
+                this.activity.getProgressDialog().dismiss();
+                Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.starlinebidhistory;
+
+public final class DatePickerDoneListener implements View.OnClickListener {
+    public final starlinebidhistory owner;
+
+    public DatePickerDoneListener(starlinebidhistory owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        starlinebidhistory activity = this.owner;
+        int defaultMode = starlinebidhistory.defaultMode;
+        activity.getSecondDobText().setText(activity.getSecondDatePicker().getYear() + "-" + (activity.getSecondDatePicker().getMonth() + 1) + "-" + activity.getSecondDatePicker().getDayOfMonth());
+        activity.getSecondListDialog().dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the bottom sheet it was built with. Any view inside that sheet can share this listener.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final BottomSheetDialog dialog;
+
+    public DialogDismissListener(BottomSheetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BottomSheetDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

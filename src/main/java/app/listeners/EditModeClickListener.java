@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.Profile;
+
+public final class EditModeClickListener implements View.OnClickListener {
+    public final Profile owner;
+
+    public EditModeClickListener(Profile owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        Profile profile = this.owner;
+        int DEFAULT_MODE = Profile.DEFAULT_MODE;
+        profile.getNextButton().setVisibility(0);
+        profile.getNameInput().setEnabled(true);
+        profile.getEmailInput().setEnabled(true);
+        profile.getPhoneInput().setEnabled(false);
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.ui.adapter.BitFormAdapter2;
+import app.util.ResponseUtils;
+
+import com.jaltevo.sevenstargamesonline.Game_bid;
+
+import e.n.c.g_2;
+
+public final class GameBidCategoryListener3 implements BitFormAdapter2.BitFormListener {
+    public final Game_bid gameBid;
+
+    public GameBidCategoryListener3(Game_bid game_bid) {
+        this.gameBid = game_bid;
+    }
+
+    @Override
+    public void onItemClick(View view, String category_id1) {
+        g_2.e(view, "view");
+        g_2.e(category_id1, "category_id1");
+        Log.e("size", g_2.i("       ", Integer.valueOf(this.gameBid.bitFormList.size())));
+        // With exactly one entry in bitFormList, the female radio is enabled and the submit button
+        // is hidden (8 is View.GONE). The male radio is disabled on the g_2.a(gameStatus, "2")
+        // branch and enabled otherwise.
+        int size = this.gameBid.bitFormList.size();
+        boolean enabled = true;
+        if (size == 1) {
+            RadioButton radioMale;
+            if (g_2.a(this.gameBid.gameStatus, "2")) {
+                this.gameBid.getRadioFemale().setEnabled(true);
+                radioMale = this.gameBid.getRadioMale();
+                enabled = false;
+            } else {
+                this.gameBid.getRadioFemale().setEnabled(true);
+                radioMale = this.gameBid.getRadioMale();
+            }
+            radioMale.setEnabled(enabled);
+            this.gameBid.getSubmitButton().setVisibility(8);
+        }
+        Game_bid game_bid = this.gameBid;
+        // walletText and category_id1 must both hold plain integers; empty or non-numeric text
+        // throws NumberFormatException. For example, wallet 100 and category_id1 "20" give
+        // bidCount 120, and totalAmount drops by 20, from 500 to 480.
+        int parseInt = Integer.parseInt(game_bid.getWalletText().getText().toString());
+        game_bid.bidCount = Integer.parseInt(category_id1) + parseInt;
+        Game_bid game_bid1 = this.gameBid;
+        String amount = game_bid1.totalAmount;
+        g_2.c(amount);
+        game_bid1.totalAmount = String.valueOf(Integer.parseInt(amount) - Integer.parseInt(category_id1));
+        // walletText now shows bidCount, so the next call adds onto the updated value.
+        this.gameBid.getWalletText().setText(String.valueOf(this.gameBid.bidCount));
+        StringBuilder builder = new StringBuilder().append("screen  3    ");
+        String amount1 = this.gameBid.totalAmount;
+        g_2.c(amount1);
+        ResponseUtils.appendAndLog(builder.append(Integer.parseInt(amount1)).append("      "), this.gameBid.bidCount, "digits  ");
+    }
+}

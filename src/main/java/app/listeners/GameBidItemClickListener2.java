@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jaltevo.sevenstargamesonline.Game_bid;
+
+public final class GameBidItemClickListener2 implements AdapterView.OnItemClickListener {
+    public final Game_bid owner;
+
+    public GameBidItemClickListener2(Game_bid owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long d) {
+        Game_bid game_bid = this.owner;
+        int ZERO = Game_bid.ZERO;
+
+        Object itemAtPosition = adapterView.getItemAtPosition(position);
+        itemAtPosition.toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jaltevo.sevenstargamesonline.gamebidstarline;
+
+public final class GameBidItemClickListener3 implements AdapterView.OnItemClickListener {
+    public final gamebidstarline gameBidActivity;
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        gamebidstarline activity = this.gameBidActivity;
+        int i = gamebidstarline.INITIAL_VALUE;
+        e.n.c.g_2.e(activity, "this$0");
+        parent.getItemAtPosition(position).toString();
+    }
+
+    public GameBidItemClickListener3(gamebidstarline gameBidActivity) {
+        this.gameBidActivity = gameBidActivity;
+    }
+}

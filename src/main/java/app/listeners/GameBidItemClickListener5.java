@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jaltevo.sevenstargamesonline.Game_bid;
+
+import e.n.c.g_2;
+
+/**
+ * Item click handler for a Game_bid list. If the clicked item is null, toString throws
+ * NullPointerException.
+ */
+public final class GameBidItemClickListener5 implements AdapterView.OnItemClickListener {
+    public final Game_bid gameBid;
+
+    public GameBidItemClickListener5(Game_bid game_bid) {
+        this.gameBid = game_bid;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        Game_bid game_bid = this.gameBid;
+        int i2 = Game_bid.ZERO;
+        g_2.e(game_bid, "this$0");
+        adapterView.getItemAtPosition(i).toString();
+    }
+}

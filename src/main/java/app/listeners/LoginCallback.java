@@ -1,0 +1,99 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.jaltevo.sevenstargamesonline.SecurityPin;
+import com.jaltevo.sevenstargamesonline.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginCallback implements h.f_2<d.e.b.r> {
+    public final String str;
+    public final String str2;
+    public final login activity;
+
+    public LoginCallback(
+            login activity,
+            String str,
+            String str2) {
+        this.activity = activity;
+        this.str = str;
+        this.str2 = str2;
+    }
+
+    @Override
+    public void a(
+            h.d_2<d.e.b.r> call,
+            Throwable t) {
+        ProgressDialog pDialog = activity.pDialog;
+        pDialog.dismiss();
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+        try {
+            String message;
+            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
+                Log.e("responselogin", response.toString());
+                d.e.b.o body = response.b;
+                JSONObject jSONObject = new JSONObject(body.toString());
+                String string = jSONObject.getString("status");
+                if (string.equals("true")) {
+                    ProgressDialog pDialog = activity.pDialog;
+                    pDialog.dismiss();
+                    login loginVar = activity;
+
+                    SharedPreferences preferences = loginVar.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor ed = preferences.edit();
+                    ed.putString("user_id", jSONObject.getString("user_id"));
+                    ed.putString("user_name", jSONObject.getString("user_name"));
+                    ed.putString("email", jSONObject.getString("email"));
+                    ed.putString("password", str);
+                    ed.putString("mobileno", str2);
+                    ed.putString("whatappnumber", jSONObject.getString("mobile_no"));
+                    ed.putString("mobile", jSONObject.getString("mobile"));
+                    ed.putString("security_pin", jSONObject.getString("security_pin"));
+                    ed.apply();
+                    ed.commit();
+                    Intent intent = new Intent(loginVar, SecurityPin.class);
+                    intent.putExtra("paymentmethod", "");
+                    intent.putExtra("point", "");
+                    intent.putExtra("note", "");
+                    intent.putExtra("screen", "1");
+
+                    activity.startActivity(intent);
+                    return;
+                }
+                ProgressDialog pDialog2 = activity.pDialog;
+                pDialog2.dismiss();
+                message = "Invalid login details";
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ProgressDialog pDialog3 = activity.pDialog;
+            pDialog3.dismiss();
+            if (response.a.e_3 != 500) {
+                message = "Server has encountered a problem and needs to close. We are sorry for the inconvenience.";
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            message = "Internal server error";
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,117 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.listeners.adapter.BannerSliderAdapter;
+import app.listeners.slider.BannerImageLoader;
+import app.util.ResponseUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jaltevo.sevenstargamesonline.MainActivity;
+import com.jaltevo.sevenstargamesonline.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import ss.com.bannerslider.ImageLoadingService;
+import ss.com.bannerslider.Slider;
+
+/**
+ * Fills MainActivity's banner slider from the "sliderdata" array in the response.
+ */
+public final class MainActivityBannerCallback implements Callback<JsonObject> {
+
+    public final MainActivity mainActivity;
+
+    public MainActivityBannerCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        mainActivity.getProgressDialog().dismiss();
+        // A duration of 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(mainActivity, t.getMessage(), 0).show();
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+    try {
+    if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+        JsonElement models = response.body();
+        String json = models.toString();
+        JSONObject jsonObject = new JSONObject(json);
+        // Status is compared as the string "true". Any other value shows the server's "msg"
+        // instead.
+        if (jsonObject.getString("status").equals("true")) {
+            mainActivity.getProgressDialog().dismiss();
+            JSONArray pointsHistory = jsonObject.getJSONArray("sliderdata");
+            int size1 = pointsHistory.length();
+            int i = 0;
+            // An empty array adds no images. Without this guard, the do-while would read index 0.
+            if (size1 > 0) {
+                do {
+                    int j = i;
+                    i++;
+
+                    JSONObject historyObject = pointsHistory.getJSONObject(j);
+                    // Image URLs are appended to the existing list, which is not cleared here.
+                    mainActivity.getImageList().add(historyObject.getString("slider_image"));
+                } while (i < size1);
+            }
+            MainActivity mainActivity = this.mainActivity;
+            ImageLoadingService imageLoadingService = new BannerImageLoader(mainActivity);
+            // Registers the image loader with the slider library before the adapter is attached.
+            Slider.init(imageLoadingService);
+            View viewById = mainActivity.findViewById(R.id.banner_slider);
+            Slider slider = (Slider) viewById;
+            mainActivity.slider = slider;
+            mainActivity.getSlider().setInterval(1000);
+            MainActivity mainActivity1 = this.mainActivity;
+            View viewById2 = mainActivity1.findViewById(R.id.banner_slider);
+            Slider slider2 = (Slider) viewById2;
+            mainActivity1.slider = slider2;
+            mainActivity1.getSlider().setAdapter(new BannerSliderAdapter(mainActivity1, mainActivity1.getImageList()));
+            // Starts on the first image and advances every 5000 ms. It stops at the last slide
+            // rather than wrapping.
+            mainActivity1.getSlider().setSelectedSlide(0);
+            mainActivity1.getSlider().setInterval(5000);
+            mainActivity1.getSlider().setLoopSlides(false);
+            // Taps on a slide do nothing.
+            mainActivity1.getSlider().setOnSlideClickListener(NoOpListener.instance);
+            return;
+        }
+        mainActivity.getProgressDialog().dismiss();
+        RelativeLayout relativeLayout = mainActivity.mainrelay;
+        ResponseUtils.showMessage(jsonObject, "msg", relativeLayout, -1);
+        return;
+    }
+    mainActivity.getProgressDialog().dismiss();
+    // For an unsuccessful HTTP response, a 500 gets its own text and every other code gets the
+    // generic message.
+    if (response.raw().code() == 500) {
+        Toast.makeText(mainActivity, "Internal server error", 0).show();
+        return;
+    }
+    Toast.makeText(mainActivity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+    } catch (JSONException e) {
+        // A malformed body escapes the callback as an unchecked throw and is not caught here.
+        throw rethrow(e);
+    }
+    }
+
+    // Rethrows a checked exception without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so any Throwable escapes unwrapped. The return type only lets
+        // callers write "throw rethrow(e)"; the method never returns normally.
+        throw (T) thrown;
+    }
+}

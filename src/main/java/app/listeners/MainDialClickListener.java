@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.MainActivity;
+
+import e.n.c.g_2;
+
+public final class MainDialClickListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public MainDialClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.mainActivity;
+        int i = MainActivity.zeroValue;
+        g_2.e(mainActivity, "this$0");
+        // ACTION_DIAL opens the dialer with the number filled in and places no call, so no
+        // CALL_PHONE permission is needed.
+        mainActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(g_2.i("tel:", mainActivity.mobileNumber))));
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.MainActivity;
+import com.jaltevo.sevenstargamesonline.Wallet;
+
+import e.n.c.g_2;
+
+public final class MainWalletClickListenerTwo implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public MainWalletClickListenerTwo(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.mainActivity;
+        int i = MainActivity.zeroValue;
+        g_2.e(mainActivity, "this$0");
+        // Opens Wallet over MainActivity. MainActivity is not finished, so pressing back from
+        // Wallet returns to it.
+        mainActivity.startActivity(new Intent(mainActivity, Wallet.class));
+    }
+}

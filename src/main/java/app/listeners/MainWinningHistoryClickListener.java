@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.MainActivity;
+import com.jaltevo.sevenstargamesonline.WinningHistory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens WinningHistory from MainActivity. MainActivity is not finished, so back returns to it.
+ */
+public final class MainWinningHistoryClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainWinningHistoryClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0, WinningHistory.class));
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.jaltevo.sevenstargamesonline.otpscreen;
+
+import app.network.ApiClient;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OtpScreenResendListener implements View.OnClickListener {
+    public final otpscreen otpScreen;
+
+    public OtpScreenResendListener(otpscreen otpscreen) {
+        this.otpScreen = otpscreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        otpscreen otpscreen = this.otpScreen;
+        String str = otpscreen.mobile;
+        if (ApiClient.Companion.isOnline(otpscreen)) {
+            ProgressDialog dialog = otpscreen.progressDialog;
+            if (dialog != null) {
+                dialog.show();
+                JsonObject formParams = new JsonObject();
+                formParams.addProperty("app_key", "YOUR_APP_KEY");
+                formParams.addProperty("mobile", str);
+                ApiClient.apiService.sendOtp(formParams).enqueue(new OtpRequestCallback(otpscreen));
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
+            throw null;
+        }
+        ProgressDialog dialog2 = otpscreen.progressDialog;
+        if (dialog2 != null) {
+            dialog2.dismiss();
+            Intrinsics.throwUninitializedPropertyAccessException("mainrelay");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
+        throw null;
+    }
+}

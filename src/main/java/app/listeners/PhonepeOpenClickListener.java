@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.Phonepe;
+import com.jaltevo.sevenstargamesonline.Withdrawfund;
+
+public final class PhonepeOpenClickListener implements View.OnClickListener {
+    public final Withdrawfund owner;
+
+    public PhonepeOpenClickListener(Withdrawfund owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        Activity activity = this.owner;
+        int NO_VALUE = Withdrawfund.NO_VALUE;
+        Intent intent = new Intent(activity, Phonepe.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.jaltevo.sevenstargamesonline.Phonepe;
+
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PhonepePaymentCallback implements h.f_2<d.e.b.r> {
+    public final Phonepe phonepe;
+
+    public PhonepePaymentCallback(Phonepe phonepe) {
+        this.phonepe = phonepe;
+    }
+
+    @Override
+    public void a(
+            h.d_2<d.e.b.r> call,
+            Throwable t) {
+        this.phonepe.getProgressDialog().dismiss();
+        Toast.makeText(this.phonepe, t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+        try {
+            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
+                d.e.b.o body = response.b;
+                JSONObject jSONObject = new JSONObject(body.toString());
+                Log.e("res", "            " + jSONObject);
+                this.phonepe.getProgressDialog().dismiss();
+                if (jSONObject.getString("status").equals("true")) {
+                    JSONArray jSONArray = jSONObject.getJSONArray("payment_details");
+                    int length = jSONArray.length();
+                    if (length > 0) {
+                        int i2 = 0;
+                        while (true) {
+                            int i3 = i2 + 1;
+                            JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+                            Phonepe phonepe = this.phonepe;
+                            jSONObject2.getString("bank_detail_id");
+                            Objects.requireNonNull(phonepe);
+                            Phonepe phonepe2 = this.phonepe;
+                            jSONObject2.getString("bank_name");
+                            Objects.requireNonNull(phonepe2);
+                            Phonepe phonepe3 = this.phonepe;
+                            jSONObject2.getString("branch_address");
+                            Objects.requireNonNull(phonepe3);
+                            Phonepe phonepe4 = this.phonepe;
+                            jSONObject2.getString("ac_holder_name");
+                            Objects.requireNonNull(phonepe4);
+                            Phonepe phonepe5 = this.phonepe;
+                            jSONObject2.getString("ac_number");
+                            Objects.requireNonNull(phonepe5);
+                            Phonepe phonepe6 = this.phonepe;
+                            jSONObject2.getString("ifsc_code");
+                            Objects.requireNonNull(phonepe6);
+                            this.phonepe.pendingValue = jSONObject2.getString("paytm_number");
+                            this.phonepe.extraValue = jSONObject2.getString("google_pay_number");
+                            this.phonepe.reserved = jSONObject2.getString("phone_pay_number");
+                            SharedPreferences preferences = this.phonepe.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor ed = preferences.edit();
+                            ed.putString("phonepenumber", jSONObject2.getString("phone_pay_number"));
+                            ed.apply();
+                            ed.commit();
+                            if (e.r.e_2.e(this.phonepe.upiType, "1", false, 2)) {
+                                this.phonepe.getMobileInput().setText(this.phonepe.pendingValue);
+                            } else if (e.r.e_2.e(this.phonepe.upiType, "2", false, 2)) {
+                                this.phonepe.getMobileInput().setText(this.phonepe.extraValue);
+                            } else {
+                                this.phonepe.getMobileInput().setText(this.phonepe.reserved);
+                            }
+                            if (i3 >= length) {
+                                return;
+                            }
+                            i2 = i3;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    d.a.a.a.a_2.r(jSONObject, "msg", this.phonepe.getMainRelay(), -1);
+                    return;
+                }
+            }
+            this.phonepe.getProgressDialog().dismiss();
+            Toast.makeText(this.phonepe, response.a.e_3 != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

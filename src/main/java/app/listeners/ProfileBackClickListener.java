@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.jaltevo.sevenstargamesonline.Profile;
+
+public final class ProfileBackClickListener implements View.OnClickListener {
+    public final Profile owner;
+
+    public ProfileBackClickListener(Profile owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        ComponentActivity profile = this.owner;
+        int DEFAULT_MODE = Profile.DEFAULT_MODE;
+        profile.g.a();
+    }
+}

@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jaltevo.sevenstargamesonline.Profile;
+
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProfileCallback implements h.f_2<d.e.b.r> {
+    public final Profile profile;
+
+    public ProfileCallback(Profile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void a(
+            h.d_2<d.e.b.r> call,
+            Throwable t) {
+        this.profile.getProgressDialog().dismiss();
+        Toast.makeText(this.profile, t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+        try {
+            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
+                d.e.b.o body = response.b;
+                JSONObject jSONObject = new JSONObject(body.toString());
+                if (jSONObject.getString("status").equals("true")) {
+                    this.profile.getProgressDialog().dismiss();
+                    JSONArray jSONArray = jSONObject.getJSONArray("profile");
+                    int length = jSONArray.length();
+                    if (length > 0) {
+                        int i2 = 0;
+                        while (true) {
+                            int i3 = i2 + 1;
+                            JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+                            this.profile.pendingValue = jSONObject2.getString("user_name");
+                            this.profile.extraValue = jSONObject2.getString("email");
+                            this.profile.reserved = jSONObject2.getString("mobile");
+                            Profile profile = this.profile;
+                            jSONObject2.getString("wallet_balance");
+                            Objects.requireNonNull(profile);
+                            SharedPreferences preferences = this.profile.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor ed = preferences.edit();
+                            ed.putString("phonenumber", this.profile.reserved);
+                            ed.apply();
+                            ed.commit();
+                            this.profile.getNameInput().setText(this.profile.pendingValue);
+                            this.profile.getEmailInput().setText(this.profile.extraValue);
+                            this.profile.getPhoneInput().setText(this.profile.reserved);
+                            TextView textView = this.profile.nameText;
+                            textView.setText("Welcome " + this.profile.pendingValue);
+                            TextView textView2 = this.profile.walletText;
+                            textView2.setText(this.profile.reserved);
+                            if (i3 >= length) {
+                                return;
+                            }
+                            i2 = i3;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    this.profile.getProgressDialog().dismiss();
+                    d.a.a.a.a_2.r(jSONObject, "msg", this.profile.getMainRelay(), -1);
+                    return;
+                }
+            }
+            this.profile.getProgressDialog().dismiss();
+            Toast.makeText(this.profile, response.a.e_3 != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

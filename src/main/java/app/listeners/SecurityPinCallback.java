@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jaltevo.sevenstargamesonline.SecurityPin;
+import com.jaltevo.sevenstargamesonline.Withdrawfund;
+
+import d.e.b.j;
+import d.e.b.r;
+
+import h.a0;
+import h.d_2;
+import h.f_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a security PIN check. A status of "true" moves the user on to Withdrawfund.
+ */
+public class SecurityPinCallback implements f_2<r> {
+    public final SecurityPin pin;
+
+    public SecurityPinCallback(SecurityPin pin) {
+        this.pin = pin;
+    }
+
+    @Override
+    public void b(d_2<r> call, a0<r> response) {
+        if (response.a()) {
+            try {
+                j converter = new j();
+                // The string from converter.e is parsed with org.json. Text that is not JSON ends
+                // up in the catch below.
+                String str = converter.e(response.b);
+                JSONObject jsonResponse = new JSONObject(str);
+
+                Log.e("res", "onResponse: " +jsonResponse);
+
+                // Withdrawfund is started before this screen finishes, so it takes this screen's
+                // place.
+                if (jsonResponse.getString("status").equals("true")) {
+                    Toast.makeText(pin, jsonResponse.getString("msg"), Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(pin, Withdrawfund.class);
+                    pin.startActivity(intent);
+                    pin.finish();
+                    pin.onBackPressed();
+                } else {
+                    // Any status other than "true" shows the server's "msg" in a short snackbar.
+                    Snackbar.k(pin.rootLayout, jsonResponse.getString("msg"), Snackbar.LENGTH_SHORT).l();
+                }
+            } catch (JSONException e) {
+                // JSON errors are printed to the stack trace, and the handler returns without any
+                // UI change.
+                e.printStackTrace();
+            }
+        } else {
+            // Any code other than 500 gets the generic message. Both paths dismiss the progress
+            // dialog first.
+            if (response.a.e_3 != 500) {
+                pin.progressDialog.dismiss();
+                Snackbar.k(pin.rootLayout, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Snackbar.LENGTH_SHORT).l();
+            } else {
+                pin.progressDialog.dismiss();
+                Snackbar.k(pin.rootLayout, "Internal server error", Snackbar.LENGTH_SHORT).l();
+            }
+        }
+    }
+
+    @Override
+    public void a(d_2<r> call, Throwable t) {
+        // This path shows a fixed message; the Throwable's own text is not shown.
+        Snackbar.k(pin.rootLayout, "Internal Server Error", Snackbar.LENGTH_SHORT).l();
+    }
+}

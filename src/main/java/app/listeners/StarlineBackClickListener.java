@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.jaltevo.sevenstargamesonline.starline;
+
+public final class StarlineBackClickListener implements View.OnClickListener {
+    public final starline owner;
+
+    public StarlineBackClickListener(starline owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        ComponentActivity activity = this.owner;
+        int defaultValue = starline.defaultValue;
+        activity.g.a();
+    }
+}

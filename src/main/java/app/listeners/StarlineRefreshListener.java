@@ -1,0 +1,28 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jaltevo.sevenstargamesonline.starlinewinhistory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swipe-to-refresh handler that reloads the starline history.
+ */
+public final class StarlineRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final starlinewinhistory activity;
+
+    public StarlineRefreshListener(starlinewinhistory activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        starlinewinhistory this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.loadStarlineHistory();
+        // Set after the load is started. The spinner is switched on here and not cleared by this
+        // handler.
+        this$0.getSwipeRefreshLayout().setRefreshing(true);
+    }
+}

@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.util.ResponseUtils;
+
+import com.jaltevo.sevenstargamesonline.transferpoints;
+
+import d.e.b.r;
+
+import e.n.c.g_2;
+
+import h.a0;
+import h.d_2;
+import h.f_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles a server reply that, on status "true", supplies a user_name. counter records the
+ * outcome: 1 for "true", 2 for any other status.
+ */
+public final class TransferPointsCallback implements f_2<r> {
+    public final transferpoints transferPoints;
+
+    public TransferPointsCallback(transferpoints transferpoints) {
+        transferPoints = transferpoints;
+    }
+
+    @Override
+    public void a(d_2<r> apiCall, Throwable th) {
+        g_2.e(apiCall, "call");
+        g_2.e(th, "t");
+        transferpoints transferpoints = this.transferPoints;
+        transferpoints.getProgressDialog().dismiss();
+        Toast.makeText(transferpoints, th.getMessage(), 0).show();
+    }
+
+    @Override
+    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+        try {
+            a0<r> apiResponse2 = apiResponse;
+            // When checkResponse passes, the body's string form is parsed as JSON. Otherwise the
+            // status code chooses the message.
+            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse2, "response")) {
+                r body = apiResponse2.b;
+                g_2.c(body);
+                String obj = body.toString();
+                JSONObject jSONObject = new JSONObject(obj);
+                transferpoints transferpoints = this.transferPoints;
+                // Dismissed before branching, so both status outcomes close the dialog.
+                transferpoints.getProgressDialog().dismiss();
+                if (jSONObject.getString("status").equals("true")) {
+                    transferpoints transferpoints2 = this.transferPoints;
+                    transferpoints2.pendingText = jSONObject.getString("user_name");
+                    transferpoints transferpoints3 = this.transferPoints;
+                    // counter 1 marks an accepted user name; the tick icon becomes visible.
+                    transferpoints3.counter = 1;
+                    ImageView trueicon = transferpoints3.trueicon;
+                    // A null trueicon never reaches setVisibility: this branch ends in g_2.k and
+                    // throw null.
+                    if (trueicon == null) {
+                        g_2.k("trueicon");
+                        throw null;
+                    }
+                    trueicon.setVisibility(View.VISIBLE);
+                    return;
+                }
+                transferpoints transferpoints4 = this.transferPoints;
+                // Any status other than the exact string "true" sets counter 2. The icon is hidden
+                // with INVISIBLE, so it keeps its layout space.
+                transferpoints4.counter = 2;
+                ImageView trueicon = transferpoints4.trueicon;
+                if (trueicon == null) {
+                    g_2.k("trueicon");
+                    throw null;
+                }
+                trueicon.setVisibility(View.INVISIBLE);
+            } else if (apiResponse2.a.e_3 == 500) {
+                transferpoints transferpoints5 = this.transferPoints;
+                transferpoints5.getProgressDialog().dismiss();
+                Toast.makeText(transferpoints5, "Internal server error", 0).show();
+            } else {
+                transferpoints transferpoints6 = this.transferPoints;
+                transferpoints6.getProgressDialog().dismiss();
+                Toast.makeText(transferpoints6, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+            }
+        } catch (JSONException e) {
+            // A malformed body or a missing "status" or "user_name" key raises JSONException. It
+            // is rethrown unchecked, so the callback needs no throws clause.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so the original exception propagates unchanged. The RuntimeException
+        // return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.AddFunds;
+import com.jaltevo.sevenstargamesonline.Wallet;
+
+import e.n.c.g_2;
+
+public final class WalletAddFundsClickListener implements View.OnClickListener {
+    public final Wallet wallet;
+
+    public WalletAddFundsClickListener(Wallet wallet) {
+        this.wallet = wallet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Wallet wallet = this.wallet;
+        int i = Wallet.DEFAULT_MODE;
+        g_2.e(wallet, "this$0");
+        // Opens AddFunds over Wallet. Wallet is not finished, so returning from AddFunds lands
+        // back here.
+        wallet.startActivity(new Intent(wallet, AddFunds.class));
+    }
+}

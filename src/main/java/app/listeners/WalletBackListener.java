@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.Wallet;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back control for the wallet screen.
+ */
+public final class WalletBackListener implements View.OnClickListener {
+
+    public final Wallet wallet;
+
+    @Override
+    public final void onClick(View v) {
+        final Wallet wallet = this.wallet;
+        final int i = Wallet.DEFAULT_MODE;
+        // This throws with the name "this$0" if the listener was built with a null wallet.
+        Intrinsics.checkNotNullParameter(wallet, "this$0");
+        wallet.g.a();
+    }
+
+    public WalletBackListener(Wallet wallet) {
+        super();
+        this.wallet = wallet;
+    }
+}

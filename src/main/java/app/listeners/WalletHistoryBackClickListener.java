@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.Wallethistory;
+
+import e.n.c.g_2;
+
+public final class WalletHistoryBackClickListener implements View.OnClickListener {
+    public final Wallethistory activity;
+
+    public WalletHistoryBackClickListener(Wallethistory activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The activity is passed to g_2.e before activity.g.a() is called.
+        g_2.e(activity, "this$0");
+        activity.g.a();
+    }
+}

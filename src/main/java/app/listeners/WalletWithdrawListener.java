@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.Wallet;
+import com.jaltevo.sevenstargamesonline.Withdrawfund;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the withdraw-funds screen from the wallet.
+ */
+public final class WalletWithdrawListener implements View.OnClickListener {
+
+    public final Wallet wallet;
+
+    @Override
+    public final void onClick(View v) {
+        final Wallet wallet = this.wallet;
+        final int i = Wallet.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(wallet, "this$0");
+        // Wallet is not finished, so Back returns to it.
+        wallet.startActivity(new Intent(wallet, Withdrawfund.class));
+    }
+
+    public WalletWithdrawListener(Wallet wallet) {
+
+        super();
+        this.wallet = wallet;
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.WinningHistory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that reloads the list through the activity's loadWinningHistory.
+ */
+public final class WinningHistoryReloadListener implements View.OnClickListener {
+    public final WinningHistory activity;
+
+    public WinningHistoryReloadListener(WinningHistory activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WinningHistory this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.loadWinningHistory();
+    }
+}

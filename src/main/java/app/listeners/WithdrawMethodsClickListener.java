@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltevo.sevenstargamesonline.Withdrawmethods;
+import com.jaltevo.sevenstargamesonline.bankdetails;
+
+import e.n.c.g_2;
+
+public final class WithdrawMethodsClickListener implements View.OnClickListener {
+    public final Withdrawmethods withdrawMethods;
+
+    public WithdrawMethodsClickListener(Withdrawmethods withdrawmethods) {
+        this.withdrawMethods = withdrawmethods;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Withdrawmethods withdrawmethods = this.withdrawMethods;
+        int i = Withdrawmethods.defaultCode;
+        g_2.e(withdrawmethods, "this$0");
+        // Starts bankdetails on top of Withdrawmethods. Nothing here finishes Withdrawmethods, so
+        // it stays in the back stack.
+        withdrawmethods.startActivity(new Intent(withdrawmethods, bankdetails.class));
+    }
+}

@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jaltevo.sevenstargamesonline.Withdrawfund;
+
+import d.a.a.a.ResponseUtils;
+import d.e.b.r;
+import e.n.c.g_2;
+import h.a0;
+import h.d_2;
+import h.f_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the withdrawable amount from wallet_amt. Unlike the other callbacks, there is no progress
+ * dialog to close.
+ */
+public final class WithdrawfundCallback implements f_2<r> {
+    public final Withdrawfund withdrawFund;
+
+    public WithdrawfundCallback(Withdrawfund withdrawFund) {
+        this.withdrawFund = withdrawFund;
+    }
+
+    @Override
+    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+        try {
+            if (ResponseUtils.isSuccessful(apiCall, "call", apiResponse, "response")) {
+                r formParams = apiResponse.b;
+                g_2.c(formParams);
+                String jsonString = formParams.toString();
+                JSONObject jSONObject = new JSONObject(jsonString);
+
+                // Only the text "true" counts as success. Anything else shows the server's msg.
+                if (jSONObject.getString("status").equals("true")) {
+                    // wallet_amt is kept in pendingText and then displayed, so the field and the
+                    // view hold the same text.
+                    this.withdrawFund.pendingText = jSONObject.getString("wallet_amt");
+                    TextView textView = this.withdrawFund.balanceText;
+                    textView.setText(this.withdrawFund.pendingText);
+                } else ResponseUtils.showMessage(jSONObject, "msg", this.withdrawFund.getMainLayout(), 0xFFFFFFFF);
+            }
+            else if (apiResponse.a.e_3 == 500) {
+                Toast.makeText(this.withdrawFund, "Internal server error", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this.withdrawFund, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException exception) {
+            // A malformed body or a missing wallet_amt key ends up here.
+            throw sneakyThrow(exception);
+        }
+    }
+
+    @Override
+    public void a(d_2<r> apiCall, Throwable th) {
+        // The failure path only toasts the throwable's message.
+        Toast.makeText(this.withdrawFund, th.getMessage(), Toast.LENGTH_SHORT).show();
+
+    }
+
+    // Rethrows the checked JSON error unchanged, as the callback cannot declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gamepanel.model.WinningItem;
+import com.jaltevo.sevenstargamesonline.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows bid records built from WinningItem. listener is public and may stay null.
+ */
+public final class BidHistoryAdapter extends RecyclerView.d_2 {
+    public final ArrayList<WinningItem> items;
+    public OnItemClickListener listener;
+
+    /**
+     * Receives the clicked view and a transaction id.
+     */
+    public interface  OnItemClickListener {
+         void onItemClick(View view, String txId);
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public void d(RecyclerView.z holder, int position) {
+        BidHistoryViewHolder bidHistoryViewHolder = (BidHistoryViewHolder) holder;
+        bidHistoryViewHolder.amountView.setText(e.n.c.g_2.i(this.items.get(position).points, " Points"));
+        bidHistoryViewHolder.dateView.setText(this.items.get(position).date);
+        bidHistoryViewHolder.withView.setText(e.n.c.g_2.i("Bid#-", this.items.get(position).bidNumber));
+        // For gameName "Star" and session "Open", the title reads "Star (Open)".
+        bidHistoryViewHolder.titleView.setText(this.items.get(position).gameName + " (" + this.items.get(position).session + ")");
+        bidHistoryViewHolder.digitView.setText(d.a.a.a.a_2.h("Digit: ").append(this.items.get(position).digit).append(" -").toString());
+        // The row click handler gets this holder and the position from bind time.
+        bidHistoryViewHolder.rootLayout.setOnClickListener(new RecordClickListener(this, bidHistoryViewHolder, position));
+    }
+
+    @Override
+    public RecyclerView.z e(ViewGroup parent, int viewType) {
+        // Uses the same layout as WinningHistoryAdapter, which must also contain tvdigit for this
+        // holder.
+        View v = d.a.a.a.a_2.t(parent, "parent", R.layout.winningresquesthistorylist, parent, false);
+        return new BidHistoryViewHolder(v);
+    }
+
+    /**
+     * context is not stored; only the item list is kept.
+     */
+    public BidHistoryAdapter(Context context, ArrayList<WinningItem> items2) {
+        this.items = items2;
+    }
+
+    public static final class BidHistoryViewHolder extends RecyclerView.z {
+        public TextView amountView;
+        public TextView dateView;
+        public TextView digitView;
+        public RelativeLayout rootLayout;
+        public TextView titleView;
+        public TextView withView;
+
+        public BidHistoryViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.tvdigit);
+            this.digitView = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.tvtitle);
+            this.titleView = (TextView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.tvdate);
+            this.dateView = (TextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.tvamount);
+            this.amountView = (TextView) findViewById4;
+            View findViewById5 = itemView.findViewById(R.id.rl);
+            this.rootLayout = (RelativeLayout) findViewById5;
+            View findViewById6 = itemView.findViewById(R.id.tvwith);
+            this.withView = (TextView) findViewById6;
+        }
+    }
+}

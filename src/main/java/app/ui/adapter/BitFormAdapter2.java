@@ -1,0 +1,106 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gamepanel.model.BitformModel;
+import app.util.ResponseUtils;
+import com.jaltevo.sevenstargamesonline.R;
+
+import java.util.ArrayList;
+
+/**
+ * Rows of bids being entered in a form. screenType fixes the row shape for the adapter's whole
+ * lifetime.
+ */
+public final class BitFormAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+   public final ArrayList<BitformModel> items;
+
+   public final String screenType;
+
+   public BitFormListener itemListener;
+
+   public BitFormAdapter2(Context context, ArrayList<BitformModel> result, String typescreen) {
+      super();
+      this.items = result;
+      this.screenType = typescreen;
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+      BitFormHolder itemHolder = (BitFormHolder)holder;
+      // screen type "1" shows single digits; other screens show open and close digits
+      if (this.screenType.equals("1")) {
+         itemHolder.listCard.setVisibility(0);
+         itemHolder.digitsText.setText((this.items.get(position)).digits);
+         itemHolder.pointsText.setText((this.items.get(position)).points);
+         // The listener receives the position from this bind. That position goes stale if earlier
+         // items are removed without rebinding.
+         itemHolder.closeBidButton.setOnClickListener(new RemoveItemClickListener(this, itemHolder, position));
+      } else {
+         itemHolder.listCard.setVisibility(0);
+         // For example, digits "5" and digitsClose "7" show "Open 5" and "Close 7".
+         itemHolder.digitsText.setText("Open " + (this.items.get(position)).digits);
+         // closeDigitsText is made visible only here. On screen "1" it keeps the layout's own
+         // visibility.
+         itemHolder.closeDigitsText.setVisibility(0);
+         itemHolder.closeDigitsText.setText("Close " + (this.items.get(position)).digitsClose);
+         itemHolder.pointsText.setText((this.items.get(position)).points);
+         itemHolder.closeBidButton.setOnClickListener(new DeleteItemClickListener(this, itemHolder, position));
+      }
+
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View v = ResponseUtils.inflate(parent, "parent", R.layout.bitformlist, parent, false);
+      return new BitFormHolder(v);
+   }
+
+   public static final class BitFormHolder extends RecyclerView.ViewHolder {
+
+      public ImageView closeBidButton;
+
+      public TextView closeDigitsText;
+
+      public TextView digitsText;
+
+      public CardView listCard;
+
+      public TextView pointsText;
+
+      public BitFormHolder(View itemView) {
+         super(itemView);
+         View view = itemView.findViewById(R.id.tvclosedigits);
+         this.closeDigitsText = (TextView)view;
+         view = itemView.findViewById(R.id.rl1);
+         RelativeLayout layout = (RelativeLayout)view;
+         view = itemView.findViewById(R.id.tvdigits);
+         this.digitsText = (TextView)view;
+         view = itemView.findViewById(R.id.tvpoints);
+         this.pointsText = (TextView)view;
+         // The rllist card is the row that every bind makes visible.
+         view = itemView.findViewById(R.id.rllist);
+         this.listCard = (CardView)view;
+         view = itemView.findViewById(R.id.closebid);
+         this.closeBidButton = (ImageView)view;
+      }
+   }
+
+   public interface BitFormListener {
+      void onItemClick(View view, String value);
+   }
+}

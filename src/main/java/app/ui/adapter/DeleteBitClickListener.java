@@ -1,0 +1,34 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Removes a bid from the form list, notifying the adapter's listener first.
+ */
+public final class DeleteBitClickListener implements View.OnClickListener {
+    public final BitFormAdapter owner;
+    public final BitFormAdapter.BitFormViewHolder holder;
+    public final int position;
+
+    public DeleteBitClickListener(BitFormAdapter owner, BitFormAdapter.BitFormViewHolder h, int p) {
+        this.owner = owner;
+        this.holder = h;
+        this.position = p;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BitFormAdapter adapter = owner;
+        BitFormAdapter.BitFormViewHolder itemHolder = holder;
+        int itemPosition = position;
+        // The callback must run before removal. It reads this item's points, and after remove this
+        // index would name the next item or be out of range.
+        if (adapter.listener != null) {
+            adapter.listener.onItemAction(itemHolder.closeButton, adapter.items.get(itemPosition).points);
+        }
+        adapter.items.remove(itemPosition);
+        // A full refresh rebinds every row, so each listener gets its new position. Without it,
+        // the captured positions of later rows would point one past their item.
+        adapter.notifyDataSetChanged();
+    }
+}

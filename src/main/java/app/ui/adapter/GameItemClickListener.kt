@@ -1,0 +1,47 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import com.jaltevo.sevenstargamesonline.Games
+import com.jaltevo.sevenstargamesonline.R
+
+/**
+ * items is the row's index into adapter.items, looked up only when the row is tapped.
+ */
+internal class GameItemClickListener(
+    private val adapter: GamesAdapter,
+    private val items: Int,
+    private val holder: GamesAdapter.GamesViewHolder
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val i: Intent
+        // While status is "0" a tap does nothing.
+        if (adapter.status != "0") {
+            // Only msgStatus 1 opens the game; toInt throws on non-numeric text.
+            if (adapter.items[items].msgStatus.toInt() == 1) {
+                i = Intent(adapter.context, Games::class.java)
+                i.putExtra("title", adapter.items[items].gameName)
+                i.putExtra("id", adapter.items[items].gameId)
+                adapter.context.startActivity(i)
+            } else {
+                val v: Vibrator =
+                    adapter.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                // VibrationEffect needs API 26; older devices get the same 500 ms pulse.
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                    v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+                } else {
+                    v.vibrate(500)
+                }
+                val shake: Animation =
+                    AnimationUtils.loadAnimation(adapter.context, R.anim.shake)
+                holder.playRelay.startAnimation(shake)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gamepanel.model.WalletItem;
+import com.jaltevo.sevenstargamesonline.R;
+
+import java.util.ArrayList;
+
+public final class WalletHistoryAdapter extends RecyclerView.d_2 {
+    public final Context context;
+    public final ArrayList<WalletItem> items;
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public void d(RecyclerView.z holder, int position) {
+        WalletViewHolder walletViewHolder = (WalletViewHolder) holder;
+        walletViewHolder.titleView.setText(this.items.get(position).title);
+        walletViewHolder.dateView.setText(this.items.get(position).date);
+        walletViewHolder.transactionNumberView.setText(e.n.c.g_2.i("# - ", this.items.get(position).number));
+        // Amount color depends on status. "1" and "3" are green, "2" is red and any other value is
+        // blue. status must be non-null.
+        if (this.items.get(position).status.equals("1")) {
+            walletViewHolder.amountView.setTextColor(this.context.getResources().getColor(R.color.green));
+        } else if (this.items.get(position).status.equals("2")) {
+            walletViewHolder.amountView.setTextColor(this.context.getResources().getColor(R.color.red));
+        } else if (this.items.get(position).status.equals("3")) {
+            walletViewHolder.amountView.setTextColor(this.context.getResources().getColor(R.color.green));
+        } else {
+            walletViewHolder.amountView.setTextColor(this.context.getResources().getColor(R.color.blue));
+        }
+        // Only statuses "1" and "2" set the icon and amount text, using the receive icon with "+ "
+        // or the send icon with "- ". For other statuses this method leaves both untouched, so
+        // they keep whatever the view held from an earlier binding.
+        if (this.items.get(position).status.equals("1")) {
+            walletViewHolder.iconView.setImageResource(R.drawable.receive);
+            walletViewHolder.amountView.setText(e.n.c.g_2.i("+ ", this.items.get(position).amount));
+        } else if (this.items.get(position).status.equals("2")) {
+            walletViewHolder.amountView.setText(e.n.c.g_2.i("- ", this.items.get(position).amount));
+            walletViewHolder.iconView.setImageResource(R.drawable.send);
+        }
+        // The click handler captures the holder and position as they are at bind time.
+        walletViewHolder.rowLayout.setOnClickListener(new HolderClickListener(this, walletViewHolder, position));
+    }
+
+    @Override
+    public RecyclerView.z e(ViewGroup parent, int viewType) {
+        View v = d.a.a.a.a_2.t(parent, "parent", R.layout.wallethistory, parent, false);
+        return new WalletViewHolder(v);
+    }
+
+    public WalletHistoryAdapter(Context context2, ArrayList<WalletItem> items2) {
+        this.context = context2;
+        this.items = items2;
+    }
+
+    public static final class WalletViewHolder extends RecyclerView.z {
+         public TextView dateView;
+         public ImageView iconView;
+         public RelativeLayout rowLayout;
+         public TextView titleView;
+         public TextView transactionNumberView;
+         public TextView amountView;
+
+        /**
+         * Every id looked up here must exist in the wallethistory layout; the casts also require
+         * each view to have the matching type.
+         */
+        public WalletViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.imgg);
+            this.iconView = (ImageView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.tvdate);
+            this.dateView = (TextView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.tvtitle);
+            this.titleView = (TextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.tvamount);
+            this.amountView = (TextView) findViewById4;
+            View findViewById5 = itemView.findViewById(R.id.rl);
+            this.rowLayout = (RelativeLayout) findViewById5;
+            View findViewById6 = itemView.findViewById(R.id.tvtxnumber);
+            this.transactionNumberView = (TextView) findViewById6;
+        }
+    }
+}

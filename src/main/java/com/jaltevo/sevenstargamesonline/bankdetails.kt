@@ -1,0 +1,99 @@
+package com.jaltevo.sevenstargamesonline
+
+import android.annotation.SuppressLint
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+
+import b.b.c.j
+
+import com.google.android.material.snackbar.Snackbar
+
+import d.e.b.r
+
+import app.listeners.BankDetailsBackClickListener
+import app.listeners.BankDetailsCallback2
+import app.listeners.BankDetailsClickListener2
+import app.network.ApiClient
+
+class bankdetails : j() {
+    lateinit var imgBack: ImageView
+    lateinit var edtBankName: EditText
+    lateinit var edtAddress: EditText
+    lateinit var edtacholdername: EditText
+    lateinit var edtnumber: EditText
+    lateinit var edtcode: EditText
+    lateinit var edtnumberconfirm: EditText
+    lateinit var rlbtn: Button
+    lateinit var pDialog: ProgressDialog
+    lateinit var mainrelay: RelativeLayout
+    var userId: String? = ""
+    var pendingText = ""
+    var pendingBank = ""
+    var pendingAddress = ""
+    var pendingAccount = ""
+    var pendingCode = ""
+    companion object {
+        const val PREFS_MODE = Context.MODE_PRIVATE
+    }
+
+    @SuppressLint("MissingInflatedId")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_bankdetails)
+        mainrelay = findViewById(R.id.mainrelaybd)
+        edtBankName = findViewById(R.id.edtbankname)
+        edtAddress = findViewById(R.id.edtaddress1)
+        edtacholdername = findViewById(R.id.edtacholdername)
+        edtnumber = findViewById(R.id.edtnumber)
+        edtcode = findViewById(R.id.edtcode)
+        edtnumberconfirm = findViewById(R.id.edtnumberconfirm)
+        imgBack = findViewById(R.id.imgback)
+        imgBack.setOnClickListener(BankDetailsBackClickListener(this))
+        rlbtn = findViewById(R.id.text3)
+        val bankprefs: SharedPreferences = getSharedPreferences(
+            "MyPrf",
+            com.jaltevo.sevenstargamesonline.bankdetails.Companion.PREFS_MODE
+        )
+        userId = bankprefs.getString("user_id", null)
+
+        pDialog = ProgressDialog(this)
+        try {
+            pDialog.show()
+            pDialog.setCancelable(false)
+            val window = pDialog.getWindow()
+            window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+            pDialog.setContentView(R.layout.layout_progress)
+        } catch (e: Exception) {
+        }
+
+        pDialog.dismiss()
+        if (ApiClient.isOnline(this)) {
+            pDialog.show()
+            val call = r()
+            call.c("app_key", "YOUR_APP_KEY")
+            call.c("user_id", userId)
+            ApiClient.apiService.getPaymentDetails(
+                call
+            ).w(BankDetailsCallback2(this))
+        } else {
+            pDialog.dismiss()
+            Snackbar.k(mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
+                .l()
+        }
+        edtacholdername.requestFocus()
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm!!.showSoftInput(edtacholdername, InputMethodManager.SHOW_IMPLICIT)
+        rlbtn.setOnClickListener(BankDetailsClickListener2(this))
+
+    }
+
+
+}
