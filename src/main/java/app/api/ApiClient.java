@@ -1,10 +1,23 @@
 package app.api;
 
-import d.e.b.j;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
-import h.b0;
+import com.google.gson.Gson;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
+
+    /** The service every screen calls; built on first use of the class. */
+    public static GameApi apiService = getApi();
+
+    /** Java callers reach the connectivity checks through this object. */
+    public static final Companion Companion = new Companion();
 
     /**
      * Builds the shared client on the first call and keeps it in RetrofitHolder; later calls reuse
@@ -12,16 +25,42 @@ public class ApiClient {
      */
     public static GameApi getApi() {
         if (RetrofitHolder.retrofit == null) {
-            b0.b_2 builder = new b0.b_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
             // The base address ends with a slash, and every GameApi path is written without a
-            // leading one.
-            builder.a("https://api-server.example/");
-            j gson;
-            gson = new j();
-            h.g0.a.a_2 converterFactory = new h.g0.a.a_2(gson);
-            builder.d.add(converterFactory);
-            RetrofitHolder.retrofit = builder.b();
+            // leading one. The system property api.base.url points the app at another server.
+            builder.baseUrl(System.getProperty("api.base.url", "https://api-server.example/"));
+            Gson gson;
+            gson = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            // Replies reach their callbacks on the main thread, as on a device.
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            builder.callbackExecutor(mainHandler::post);
+            RetrofitHolder.retrofit = builder.build();
         }
-        return RetrofitHolder.retrofit.b(GameApi.class);
+        return RetrofitHolder.retrofit.create(GameApi.class);
+    }
+
+    public static boolean isOnline(Context context) {
+        return Companion.isOnline(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return Companion.isNetworkConnected(context);
+    }
+
+    public static class NetworkChecker {
+        public boolean isOnline(Context context) {
+            return isNetworkConnected(context);
+        }
+
+        public boolean isNetworkConnected(Context context) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
+    }
+
+    public static final class Companion extends NetworkChecker {
     }
 }

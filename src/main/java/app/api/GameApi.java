@@ -1,40 +1,142 @@
 package app.api;
 
-import d.e.b.r;
+import com.google.gson.JsonObject;
 
-import h.d_2;
-import h.h0.a_2;
-import h.h0.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * Every endpoint takes an r of form parameters and returns a d_2 of r. Each path is resolved
+ * Every endpoint takes a JsonObject of form parameters and returns a Call of JsonObject. Each path is resolved
  * against the base address set in ApiClient.
  */
 public interface  GameApi {
-    @o("api-get-roulette-game-info")
-    d_2<r> getRouletteGameInfo(@a_2 r formParams);
+    @POST("api-get-roulette-game-info")
+    Call<JsonObject> getRouletteGameInfo(@Body JsonObject formParams);
 
-    @o("api-check-roulette-game-status")
-    d_2<r> checkRouletteGameStatus(@a_2 r formParams);
+    @POST("api-check-roulette-game-status")
+    Call<JsonObject> checkRouletteGameStatus(@Body JsonObject formParams);
 
-    @o("api-bid-history-data")
-    d_2<r> getBidHistory(@a_2 r formParams);
+    @POST("api-bid-history-data")
+    Call<JsonObject> getBidHistory(@Body JsonObject formParams);
 
-    @o("api-user-withdraw-fund-request")
-    d_2<r> withdrawFundRequest(@a_2 r formParams);
+    @POST("api-user-withdraw-fund-request")
+    Call<JsonObject> withdrawFundRequest(@Body JsonObject formParams);
 
-    @o("api-roulette-game")
-    d_2<r> getRouletteGame(@a_2 r formParams);
+    @POST("api-roulette-game")
+    Call<JsonObject> getRouletteGame(@Body JsonObject formParams);
 
-    @o("api-roulette-wining-history-data")
-    d_2<r> getRouletteWinningHistory(@a_2 r formParams);
+    @POST("api-roulette-wining-history-data")
+    Call<JsonObject> getRouletteWinningHistory(@Body JsonObject formParams);
 
-    @o("api-roulette-submit-bid")
-    d_2<r> submitRouletteBid(@a_2 r formParams);
+    @POST("api-roulette-submit-bid")
+    Call<JsonObject> submitRouletteBid(@Body JsonObject formParams);
 
-    @o("api-get-roulette-game-winning-number")
-    d_2<r> getRouletteWinningNumber(@a_2 r formParams);
+    @POST("api-get-roulette-game-winning-number")
+    Call<JsonObject> getRouletteWinningNumber(@Body JsonObject formParams);
 
-    @o("api-roulette-bid-history-data")
-    d_2<r> getRouletteBidHistory(@a_2 r formParams);
+    @POST("api-roulette-bid-history-data")
+    Call<JsonObject> getRouletteBidHistory(@Body JsonObject formParams);
+
+    @POST("api-game-list")
+    Call<JsonObject> getGames(@Body JsonObject formParams);
+
+    @POST("api-get-payment-details")
+    Call<JsonObject> getPaymentDetails(@Body JsonObject formParams);
+
+    @POST("api-add-payment-details")
+    Call<JsonObject> savePaymentDetails(@Body JsonObject formParams);
+
+    @POST("api-withdraw-payment-methods")
+    Call<JsonObject> getPaymentMethods(@Body JsonObject formParams);
+
+    @POST("api-get-profile")
+    Call<JsonObject> getProfileDetails(@Body JsonObject formParams);
+
+    @POST("api-update-profile")
+    Call<JsonObject> updateProfile(@Body JsonObject formParams);
+
+    @POST("api-user-wallet-balance")
+    Call<JsonObject> getUserDetails(@Body JsonObject formParams);
+
+    @POST("api-withdraw-history")
+    Call<JsonObject> getWithdrawHistory(@Body JsonObject formParams);
+
+    @POST("api-how-to-play")
+    Call<JsonObject> howToPlay(@Body JsonObject formParams);
+
+    @POST("api-submit-bid")
+    Call<JsonObject> placeBid(@Body JsonObject formParams);
+
+    @POST("api-starline-game-data")
+    Call<JsonObject> starlineGameData(@Body JsonObject formParams);
+
+    @POST("api-starline-submit-bid")
+    Call<JsonObject> submitStarlineBid(@Body JsonObject formParams);
+
+    @POST("api-user-signup-otp")
+    Call<JsonObject> sendSignup(@Body JsonObject formParams);
+
+    @POST("api-user-signup-otp")
+    Call<JsonObject> sendOtp(@Body JsonObject formParams);
+
+    @POST("api-user-register")
+    Call<JsonObject> userRegister(@Body JsonObject formParams);
+
+    @POST("api-user-login")
+    Call<JsonObject> userLogin(@Body JsonObject formParams);
+
+    @POST("api-forgot-password")
+    Call<JsonObject> postForm(@Body JsonObject formParams);
+
+    @POST("api-forgot-password-change")
+    Call<JsonObject> resetPassword(@Body JsonObject formParams);
+
+    @POST("api-change-password")
+    Call<JsonObject> changePassword(@Body JsonObject formParams);
+
+    @POST("api-get-app-settings")
+    Call<JsonObject> appSettings(@Body JsonObject formParams);
+
+    @POST("api-get-slider-images")
+    Call<JsonObject> sliderImages(@Body JsonObject formParams);
+
+    @POST("api-game-rates")
+    Call<JsonObject> gameRates(@Body JsonObject formParams);
+
+    @POST("api-get-contact-details")
+    Call<JsonObject> contactDetails(@Body JsonObject formParams);
+
+    @POST("api-winning-history")
+    Call<JsonObject> winningHistory(@Body JsonObject formParams);
+
+    @POST("api-starline-games")
+    Call<JsonObject> starlineGames(@Body JsonObject formParams);
+
+    @POST("api-starline-game-rates")
+    Call<JsonObject> starlineRates(@Body JsonObject formParams);
+
+    @POST("api-starline-bid-history")
+    Call<JsonObject> starlineBidHistory(@Body JsonObject formParams);
+
+    @POST("api-starline-winning-history")
+    Call<JsonObject> starlineWinHistory(@Body JsonObject formParams);
+
+    @POST("api-wallet-history")
+    Call<JsonObject> walletHistory(@Body JsonObject formParams);
+
+    @POST("api-get-upi-details")
+    Call<JsonObject> fundSettings(@Body JsonObject formParams);
+
+    @POST("api-add-funds")
+    Call<JsonObject> addFunds(@Body JsonObject formParams);
+
+    @POST("api-fund-request-history")
+    Call<JsonObject> fundRequests(@Body JsonObject formParams);
+
+    @POST("api-check-user")
+    Call<JsonObject> checkUser(@Body JsonObject formParams);
+
+    @POST("api-transfer-points")
+    Call<JsonObject> transferPoints(@Body JsonObject formParams);
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import h.b0;
+import retrofit2.Retrofit;
 
 public class RetrofitHolder {
     /**
      * Stays null until ApiClient.getApi first runs. After that it holds the one shared instance.
      */
-    public static b0 retrofit = null;
+    public static Retrofit retrofit = null;
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jaltevo.sevenstargamesonline.R;
@@ -25,14 +25,15 @@ import com.jaltevo.sevenstargamesonline.R;
 import app.api.ApiClient;
 import app.api.GameApi;
 import app.gamepanel.model.HomeRunningModel;
-import app.listeners.dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import app.ui.adapter.RunningGameAdapter;
 
-import d.e.b.j;
-import d.e.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import h.a0;
-import h.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ import org.json.JSONObject;
  * Lists running games. Tapping a row asks the server whether that game is open, and
  * GameOpenCallback opens it if so.
  */
-public class ActiveGamesFragment extends m {
+public class ActiveGamesFragment extends Fragment {
     public RecyclerView resultList;
     public ArrayList<HomeRunningModel> activeResults = new ArrayList<>();
     public RelativeLayout mainLayout;
@@ -55,23 +56,23 @@ public class ActiveGamesFragment extends m {
     public String userId;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_running_game, container, false);
         mainLayout = (RelativeLayout) rootView.findViewById(R.id.mainrelay);
         ImageView data = rootView.findViewById(R.id.tvdata);
         resultList = rootView.findViewById(R.id.rvtransaction);
         resultList.setHasFixedSize(true);
-        resultList.setLayoutManager(new LinearLayoutManager(g(), RecyclerView.VERTICAL, false));
+        resultList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeToRefresh);
         refreshLayout.setColorSchemeResources(R.color.apppink);
-        progressDialog = DialogHelper.createProgressDialog(g());
+        progressDialog = DialogHelper.createProgressDialog(getActivity());
         progressDialog.dismiss();
-        prefs = g().getSharedPreferences("MyPrf", 0);
+        prefs = getActivity().getSharedPreferences("MyPrf", 0);
         userId = prefs.getString("user_id", null);
         apiService = ApiClient.getApi();
         // The tapped position indexes activeResults directly, the same list the current adapter
         // was built from.
-        resultList.addOnItemTouchListener(new GameTouchListener(g(), resultList, new TapListener() {
+        resultList.addOnItemTouchListener(new GameTouchListener(getActivity(), resultList, new TapListener() {
             @Override
             public void onTapPositionSelect(int position) {
                 HomeRunningModel details = activeResults.get(position);
@@ -84,9 +85,9 @@ public class ActiveGamesFragment extends m {
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
 
-        r params = new r();
-        params.c("app_key", "YOUR_APP_KEY");
-        params.c("user_id", userId);
+        JsonObject params = new JsonObject();
+        params.addProperty("app_key", "YOUR_APP_KEY");
+        params.addProperty("user_id", userId);
         fetchResults(params);
         return rootView;
     }
@@ -146,12 +147,12 @@ public class ActiveGamesFragment extends m {
      * The dialog is shown here, and GameOpenCallback dismisses it on every outcome.
      */
     private void checkGameStatus(String gameId, String gameName) {
-        r params = new r();
-        params.c("app_key", "YOUR_APP_KEY");
-        params.c("game_id", gameId);
+        JsonObject params = new JsonObject();
+        params.addProperty("app_key", "YOUR_APP_KEY");
+        params.addProperty("game_id", gameId);
         progressDialog.show();
 
-        apiService.checkRouletteGameStatus(params).w(new GameOpenCallback(this, gameName, gameId));
+        apiService.checkRouletteGameStatus(params).enqueue(new GameOpenCallback(this, gameName, gameId));
     }
 
     /**
@@ -161,32 +162,32 @@ public class ActiveGamesFragment extends m {
         void onTapPositionSelect(int position);
     }
 
-    public final void fetchResults(r params) {
+    public final void fetchResults(JsonObject params) {
 
         Log.e("12345", "apicartupdate");
         progressDialog.show();
         // Cleared first so a refresh does not duplicate rows. It is refilled only on a parsed
         // success.
         activeResults.clear();
-        apiService.getRouletteGame(params).w(new f_2<r>() {
+        apiService.getRouletteGame(params).enqueue(new Callback<JsonObject>() {
             @Override
-            public void a(h.d_2<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 refreshLayout.setRefreshing(false);
                 Snackbar sb = Snackbar.make(mainLayout, R.string.serverError, Snackbar.LENGTH_LONG);
-                sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red));
+                sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                 sb.show();
                 progressDialog.dismiss();
 
             }
 
             @Override
-            public void b(h.d_2<r> call, a0<r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     Log.e("12345", "apicartupdate: " + response.toString());
                     try {
 
-                        String gb = new j().e(response.b);
+                        String gb = new Gson().toJson(response.body());
                         JSONObject json = new JSONObject(gb);
                         refreshLayout.setRefreshing(false);
                         // Active games have no result yet, so each model gets an empty result
@@ -199,7 +200,7 @@ public class ActiveGamesFragment extends m {
                                     "", jsonObject.getString("msg"), jsonObject.getString("msg_status")));
                         }
                         Log.e("12345", "homemodel: " + activeResults);
-                        RunningGameAdapter resultAdapter = new RunningGameAdapter(g(), activeResults, "");
+                        RunningGameAdapter resultAdapter = new RunningGameAdapter(getActivity(), activeResults, "");
                         resultList.setAdapter(resultAdapter);
                         progressDialog.dismiss();
 
@@ -209,11 +210,11 @@ public class ActiveGamesFragment extends m {
                         e.printStackTrace();
                     }
 
-                } else if (response.a.e_3 == 500) {
+                } else if (response.code() == 500) {
                     progressDialog.dismiss();
                     refreshLayout.setRefreshing(false);
                     Snackbar sb = Snackbar.make(mainLayout, R.string.internalserver, Snackbar.LENGTH_LONG);
-                    sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red));
+                    sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     sb.show();
 
                 } else {
@@ -222,7 +223,7 @@ public class ActiveGamesFragment extends m {
 
                     progressDialog.dismiss();
                     Snackbar sb = Snackbar.make(mainLayout, R.string.error404, Snackbar.LENGTH_LONG);
-                    sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red));
+                    sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     sb.show();
 
                 }

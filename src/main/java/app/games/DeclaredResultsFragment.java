@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jaltevo.sevenstargamesonline.R;
@@ -22,14 +22,15 @@ import com.jaltevo.sevenstargamesonline.R;
 import app.api.ApiClient;
 import app.api.GameApi;
 import app.gamepanel.model.HomeRunningModel;
-import app.listeners.dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import app.ui.adapter.ResultAdapter;
 
-import d.e.b.j;
-import d.e.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import h.a0;
-import h.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ import org.json.JSONObject;
  * Same layout and request as ActiveGamesFragment, but this reads the "declare_result" array and
  * binds with ResultAdapter.
  */
-public class DeclaredResultsFragment extends m {
+public class DeclaredResultsFragment extends Fragment {
     public RecyclerView resultList;
     public ArrayList<HomeRunningModel> declaredResults = new ArrayList<>();
     public RelativeLayout mainLayout;
@@ -52,21 +53,21 @@ public class DeclaredResultsFragment extends m {
     public String userId;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_running_game, container, false);
         mainLayout = (RelativeLayout) rootView.findViewById(R.id.mainrelay);
         ImageView data = rootView.findViewById(R.id.tvdata);
         resultList = rootView.findViewById(R.id.rvtransaction);
         resultList.setHasFixedSize(true);
-        resultList.setLayoutManager(new LinearLayoutManager(g(), RecyclerView.VERTICAL, false));
+        resultList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeToRefresh);
         refreshLayout.setColorSchemeResources(R.color.apppink);
         // The dialog starts hidden. fetchResults shows it, and every callback path dismisses it
         // again.
-        progressDialog = DialogHelper.createProgressDialog(g());
+        progressDialog = DialogHelper.createProgressDialog(getActivity());
         progressDialog.dismiss();
         // Mode 0 is MODE_PRIVATE. userId is null when no user_id was ever saved.
-        prefs = g().getSharedPreferences("MyPrf", 0);
+        prefs = getActivity().getSharedPreferences("MyPrf", 0);
         userId = prefs.getString("user_id", null);
         apiService = ApiClient.getApi();
 
@@ -75,43 +76,43 @@ public class DeclaredResultsFragment extends m {
             @Override
             public void onRefresh() {
                 refreshLayout.setRefreshing(true);
-                r params = new r();
-                params.c("app_key", "YOUR_APP_KEY");
-                params.c("user_id", userId);
+                JsonObject params = new JsonObject();
+                params.addProperty("app_key", "YOUR_APP_KEY");
+                params.addProperty("user_id", userId);
                 fetchResults(params);
             }
         });
-        r params = new r();
-        params.c("app_key", "YOUR_APP_KEY");
-        params.c("user_id", userId);
+        JsonObject params = new JsonObject();
+        params.addProperty("app_key", "YOUR_APP_KEY");
+        params.addProperty("user_id", userId);
         fetchResults(params);
         return rootView;
     }
 
-    public final void fetchResults(r params) {
+    public final void fetchResults(JsonObject params) {
         Log.e("12345", "apicartupdate");
         progressDialog.show();
         // Cleared before the request so a refresh never appends to the previous rows. The list is
         // refilled only when the body parses.
         declaredResults.clear();
 
-        apiService.getRouletteGame(params).w(new f_2<r>() {
+        apiService.getRouletteGame(params).enqueue(new Callback<JsonObject>() {
             @Override
-            public void a(h.d_2<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 refreshLayout.setRefreshing(false);
                 Snackbar sb = Snackbar.make(mainLayout, R.string.serverError, Snackbar.LENGTH_LONG);
-                sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red_dark));
+                sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red_dark));
                 sb.show();
                 progressDialog.dismiss();
             }
 
             @Override
-            public void b(h.d_2<r> call, a0<r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // A missing field makes getString throw. The whole load stops, no adapter is set,
                 // and no message is shown.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     try {
-                        String gb = new j().e(response.b);
+                        String gb = new Gson().toJson(response.body());
                         JSONObject json = new JSONObject(gb);
                         refreshLayout.setRefreshing(false);
                         JSONArray array = json.getJSONArray("declare_result");
@@ -123,7 +124,7 @@ public class DeclaredResultsFragment extends m {
                             declaredResults.add(home);
                         }
                         // A new adapter is built for each load instead of notifying the old one.
-                        ResultAdapter resultAdapter = new ResultAdapter(g(), declaredResults, "");
+                        ResultAdapter resultAdapter = new ResultAdapter(getActivity(), declaredResults, "");
                         resultList.setAdapter(resultAdapter);
 
                         progressDialog.dismiss();
@@ -134,11 +135,11 @@ public class DeclaredResultsFragment extends m {
                         e.printStackTrace();
                     }
 
-                } else if (response.a.e_3 == 500) {
+                } else if (response.code() == 500) {
                     progressDialog.dismiss();
                     refreshLayout.setRefreshing(false);
                     Snackbar sb = Snackbar.make(mainLayout, R.string.internalserver, Snackbar.LENGTH_LONG);
-                    sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red_dark));
+                    sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red_dark));
                     sb.show();
 
                 } else {
@@ -146,7 +147,7 @@ public class DeclaredResultsFragment extends m {
 
                     progressDialog.dismiss();
                     Snackbar sb = Snackbar.make(mainLayout, R.string.error404, Snackbar.LENGTH_LONG);
-                    sb.getView().setBackgroundColor(g().getResources().getColor(R.color.red_dark));
+                    sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red_dark));
                     sb.show();
 
                 }

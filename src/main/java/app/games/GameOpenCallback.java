@@ -7,11 +7,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jaltevo.sevenstargamesonline.Jactpot;
 import com.jaltevo.sevenstargamesonline.R;
 
-import d.e.b.j;
-import d.e.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import h.a0;
-import h.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * Result of the status check for a tapped game. A game_status of "1" opens Jactpot with the game's
  * name as title and its id. Any other status shows the server's msg.
  */
-public class GameOpenCallback implements f_2<r> {
+public class GameOpenCallback implements Callback<JsonObject> {
     public final ActiveGamesFragment fragment;
     public final String gameName;
     public final String gameId;
@@ -32,18 +33,18 @@ public class GameOpenCallback implements f_2<r> {
     }
 
     @Override
-    public void a(h.d_2<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         Snackbar sb = Snackbar.make(fragment.mainLayout, R.string.serverError, Snackbar.LENGTH_LONG);
-        sb.getView().setBackgroundColor(fragment.g().getResources().getColor(R.color.red_dark));
+        sb.getView().setBackgroundColor(fragment.getActivity().getResources().getColor(R.color.red_dark));
         sb.show();
         fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void b(h.d_2<r> call, a0<r> response) {
-        if (response.a()) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (response.isSuccessful()) {
             try {
-                String gb = new j().e(response.b);
+                String gb = new Gson().toJson(response.body());
                 JSONObject json = new JSONObject(gb);
                 Log.e("coupon", "onResponse: " + json);
                 // Dismissed once the body parses. If parsing fails first, the catch dismisses it
@@ -52,18 +53,18 @@ public class GameOpenCallback implements f_2<r> {
                 String gameStatus = json.getString("game_status");
                 Log.e("game_status", "    game_status   " + gameStatus);
                 if (gameStatus.equals("1")) {
-                    Intent i = new Intent(fragment.g(), Jactpot.class);
+                    Intent i = new Intent(fragment.getActivity(), Jactpot.class);
                     i.putExtra("title", gameName);
                     i.putExtra("id", gameId);
-                    fragment.w0(i);
+                    fragment.startActivity(i);
                     // overridePendingTransition applies to the activity start just requested, so
                     // it must come straight after that start.
-                    fragment.g().overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+                    fragment.getActivity().overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 } else {
                     // A missing msg throws JSONException, so no snackbar appears, although the
                     // dialog is already dismissed.
                     Snackbar sb = Snackbar.make(fragment.mainLayout, json.getString("msg"), Snackbar.LENGTH_LONG);
-                    sb.getView().setBackgroundColor(fragment.g().getResources().getColor(R.color.red));
+                    sb.getView().setBackgroundColor(fragment.getActivity().getResources().getColor(R.color.red));
                     sb.show();
 
                 }
@@ -72,16 +73,16 @@ public class GameOpenCallback implements f_2<r> {
                 e.printStackTrace();
             }
 
-        } else if (response.a.e_3 == 500) {
+        } else if (response.code() == 500) {
             fragment.progressDialog.dismiss();
             Snackbar sb = Snackbar.make(fragment.mainLayout, R.string.internalserver, Snackbar.LENGTH_LONG);
-            sb.getView().setBackgroundColor(fragment.g().getResources().getColor(R.color.red));
+            sb.getView().setBackgroundColor(fragment.getActivity().getResources().getColor(R.color.red));
             sb.show();
 
         } else {
             fragment.progressDialog.dismiss();
             Snackbar sb = Snackbar.make(fragment.mainLayout, R.string.error404, Snackbar.LENGTH_LONG);
-            sb.getView().setBackgroundColor(fragment.g().getResources().getColor(R.color.red_dark));
+            sb.getView().setBackgroundColor(fragment.getActivity().getResources().getColor(R.color.red_dark));
             sb.show();
         }
     }

@@ -2,7 +2,7 @@ package app.games;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import d.e.b.r;
+import com.google.gson.JsonObject;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ActiveGamesFragment f;
@@ -19,9 +19,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         ActiveGamesFragment f = this.f;
         f.refreshLayout.setRefreshing(true);
-        r formParams = new r();
-        formParams.c("app_key", "YOUR_APP_KEY");
-        formParams.c("user_id", f.userId);
+        JsonObject formParams = new JsonObject();
+        formParams.addProperty("app_key", "YOUR_APP_KEY");
+        formParams.addProperty("user_id", f.userId);
         f.fetchResults(formParams);
     }
 }

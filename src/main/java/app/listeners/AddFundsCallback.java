@@ -8,29 +8,36 @@ import com.jaltevo.sevenstargamesonline.AddFunds;
 
 import org.json.JSONObject;
 
-public final class AddFundsCallback implements h.f_2<d.e.b.r> {
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class AddFundsCallback implements Callback<JsonObject> {
     public final AddFunds addFundsActivity;
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            e.n.c.g_2.e(call, "call");
-            e.n.c.g_2.e(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             Log.e("UPIresponse", response.toString());
-            if (response.a()) {
-                d.e.b.o body = response.b;
-                e.n.c.g_2.c(body);
+            if (response.isSuccessful()) {
+                JsonElement body = response.body();
+                Intrinsics.checkNotNull(body);
                 JSONObject resultJsonObject = new JSONObject(body.toString());
                 if (resultJsonObject.getString("status").equals("true")) {
                     this.addFundsActivity.getProgressDialog().dismiss();
                     return;
                 }
                 this.addFundsActivity.getProgressDialog().dismiss();
-                Snackbar.k(this.addFundsActivity.getMainRelay(), resultJsonObject.getString("msg"), -1).l();
+                Snackbar.make(this.addFundsActivity.getMainRelay(), resultJsonObject.getString("msg"), -1).show();
                 return;
             }
             this.addFundsActivity.getProgressDialog().dismiss();
-            if (response.a.e_3 == 500) {
+            if (response.code() == 500) {
                 Toast.makeText(this.addFundsActivity, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this.addFundsActivity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
@@ -45,9 +52,9 @@ public final class AddFundsCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(h.d_2<d.e.b.r> call, Throwable t) {
-        e.n.c.g_2.e(call, "call");
-        e.n.c.g_2.e(t, "t");
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.addFundsActivity.getProgressDialog().dismiss();
         Toast.makeText(this.addFundsActivity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }

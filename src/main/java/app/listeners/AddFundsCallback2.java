@@ -9,13 +9,17 @@ import com.jaltevo.sevenstargamesonline.AddFunds;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import d.a.a.a.a_2;
+import app.util.ResponseUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the bank-details response for adding funds.
  */
-public final class AddFundsCallback2 implements h.f_2<d.e.b.r> {
+public final class AddFundsCallback2 implements Callback<JsonObject> {
 
     public final AddFunds addFunds;
 
@@ -23,10 +27,10 @@ public final class AddFundsCallback2 implements h.f_2<d.e.b.r> {
      * The progress dialog is dismissed on each path that does not throw.
      */
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (a_2.s(call, "call", response, "response")) {
-                final d.e.b.r body = response.b;
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+                final JsonObject body = response.body();
                 Intrinsics.checkNotNull(body);
                 final JSONObject object = new JSONObject(body.toString());
                 // Status is compared as the string "true", and any other value shows "msg".
@@ -64,7 +68,7 @@ public final class AddFundsCallback2 implements h.f_2<d.e.b.r> {
                 addFunds.getProgressDialog().dismiss();
                 Toast.makeText(
                         addFunds,
-                        response.a.e_3 == 500 ? "Internal server error" :
+                        response.code() == 500 ? "Internal server error" :
                                 "Server has encountered a problem and needs to close. We are sorry for the inconvenience.",
                         0).show();
             }
@@ -81,7 +85,7 @@ public final class AddFundsCallback2 implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(h.d_2<d.e.b.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         addFunds.getProgressDialog().dismiss();

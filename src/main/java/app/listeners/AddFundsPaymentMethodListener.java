@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaltevo.sevenstargamesonline.AddFunds;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddFundsPaymentMethodListener implements RadioGroup.OnCheckedChangeListener {
     public final AddFunds addFunds;
@@ -56,20 +56,20 @@ public final class AddFundsPaymentMethodListener implements RadioGroup.OnChecked
                             }
 
                         } else {
-                            g_2.k("othersbtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("othersbtn");
                             throw null;
                         }
                     }
 
                 } else {
-                    g_2.k("phonepebtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("phonepebtn");
                     throw null;
                 }
 
             }
 
         } else {
-            g_2.k("gpaybtn");
+            Intrinsics.throwUninitializedPropertyAccessException("gpaybtn");
             throw null;
         }
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.AddFunds;
 
-import d.a.a.a.ResponseUtils;
-import e.n.c.g_2;
+import app.util.ResponseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 
@@ -30,17 +30,17 @@ public final class AddFundsUpiPayClickListener implements View.OnClickListener {
         String str = "VPA address is invalid";
         // A payment is started only when the g_2.a check on requestRemark fails. Otherwise the VPA
         // message is toasted.
-        if (!g_2.a(addFunds.requestRemark, "")) {
+        if (!Intrinsics.areEqual(addFunds.requestRemark, "")) {
             // Build the UPI URI.
             Uri build = Uri.parse("upi://pay").buildUpon().appendQueryParameter("pa", addFunds.requestRemark).appendQueryParameter("pn", "Add Points").appendQueryParameter("tn", "Add Points").appendQueryParameter("tr", addFunds.orderId).appendQueryParameter("am", addFunds.getAmountEdit().getText().toString()).appendQueryParameter("cu", "INR").build();
 
             Intent intent = new Intent("android.intent.action.VIEW");
 
             // Restrict the intent to Google Pay if selected.
-            if (g_2.a(addFunds.gpayUpiPayload, "1")) {
+            if (Intrinsics.areEqual(addFunds.gpayUpiPayload, "1")) {
                 // With neither flag set to "1", no package is set and any UPI app can answer.
                 intent.setPackage("com.google.android.apps.nbu.paisa.user");
-            } else if (g_2.a(addFunds.phonePeUpiPayload, "1")) {
+            } else if (Intrinsics.areEqual(addFunds.phonePeUpiPayload, "1")) {
                 // Restrict the intent to PhonePe if selected.
                 intent.setPackage("com.phonepe.app");
             }

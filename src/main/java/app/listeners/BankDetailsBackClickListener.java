@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.jaltevo.sevenstargamesonline.bankdetails;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankDetailsBackClickListener implements View.OnClickListener {
     public final bankdetails activity;
@@ -20,7 +20,7 @@ public final class BankDetailsBackClickListener implements View.OnClickListener 
         // Held as ComponentActivity so that field g can be reached through that type.
         ComponentActivity componentActivity = this.activity;
         int i = bankdetails.PREFS_MODE;
-        g_2.e(componentActivity, "this$0");
-        componentActivity.g.a();
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.bankdetails;
 
-import d.a.a.a.ResponseUtils;
-import d.e.b.r;
-import e.n.c.g_2;
-import h.a0;
-import h.d_2;
-import h.f_2;
+import app.util.ResponseUtils;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Posts bank details. Both status outcomes and all failures close the progress dialog first.
  */
-public final class BankDetailsCallback implements f_2<r> {
+public final class BankDetailsCallback implements Callback<JsonObject> {
     public final bankdetails bankDetails;
 
     public BankDetailsCallback(bankdetails bankDetails) {
@@ -25,11 +25,11 @@ public final class BankDetailsCallback implements f_2<r> {
     }
 
     @Override
-    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+    public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            if (ResponseUtils.isSuccessful(apiCall, "call", apiResponse, "response")) {
-                r formParams = apiResponse.b;
-                g_2.c(formParams);
+            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
+                JsonObject formParams = apiResponse.body();
+                Intrinsics.checkNotNull(formParams);
                 String jsonString = formParams.toString();
                 JSONObject jSONObject = new JSONObject(jsonString);
                 // The dialog is closed once the body parses as JSON, before status is read.
@@ -48,7 +48,7 @@ public final class BankDetailsCallback implements f_2<r> {
 
                 // Code 500 gets its own message. Every other unsuccessful code gets the general
                 // one.
-                if (apiResponse.a.e_3 == 500) {
+                if (apiResponse.code() == 500) {
                     Toast.makeText(this.bankDetails, "Internal server error", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this.bankDetails, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
@@ -61,10 +61,10 @@ public final class BankDetailsCallback implements f_2<r> {
     }
 
     @Override
-    public void a(d_2<r> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
         // Both arguments go to g_2.e before the dialog is closed and the message is toasted.
-        g_2.e(apiCall, "call");
-        g_2.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.bankDetails.getProgressDialog().dismiss();
         Toast.makeText(this.bankDetails, th.getMessage(), Toast.LENGTH_SHORT).show();
 

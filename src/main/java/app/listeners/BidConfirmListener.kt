@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.util.Log
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import app.network.ApiClient
+import app.api.ApiClient
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.jaltevo.sevenstargamesonline.Game_bid

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.jaltevo.sevenstargamesonline.starlinebidhistory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BidHistoryClickListener implements View.OnClickListener {
     public final starlinebidhistory historyActivity;
 
@@ -13,8 +15,8 @@ public final class BidHistoryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ComponentActivity activity = this.historyActivity;
         int i = starlinebidhistory.defaultMode;
-        e.n.c.g_2.e(activity, "this$0");
-        activity.g.a();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public BidHistoryClickListener(starlinebidhistory historyActivity) {

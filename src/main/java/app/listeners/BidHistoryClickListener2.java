@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.starlinebidhistory;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BidHistoryClickListener2 implements View.OnClickListener {
     public final starlinebidhistory activity;
@@ -17,7 +17,7 @@ public final class BidHistoryClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         starlinebidhistory starlinebidhistory = this.activity;
         int defaultMode = starlinebidhistory.defaultMode;
-        g_2.e(starlinebidhistory, "this$0");
+        Intrinsics.checkNotNullParameter(starlinebidhistory, "this$0");
         // Unlike the swipe refresh listener, this reload does not turn the refreshing indicator
         // on.
         starlinebidhistory.loadBidHistory();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.contactus;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactUsEmailClickListener implements View.OnClickListener {
     public final contactus activity;
@@ -17,9 +17,9 @@ public final class ContactUsEmailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes spareText1 to callNumber after the g_2.c call on it.
         contactus contactus2 = activity;
-        g_2.e(contactus2, "this$0");
+        Intrinsics.checkNotNullParameter(contactus2, "this$0");
         String string = contactus2.spareText1;
-        g_2.c(string);
+        Intrinsics.checkNotNull(string);
         contactus2.callNumber(string);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.utils.ResponseUtils
+import app.util.ResponseUtils
 import com.jaltevo.sevenstargamesonline.R
 import com.jaltevo.sevenstargamesonline.starlinebidhistory
 import java.util.StringTokenizer
@@ -37,8 +37,8 @@ class DatePickerClickListener(private val activity: starlinebidhistory) : View.O
             activity.month = tokenizer.nextToken().toInt()
             activity.day = tokenizer.nextToken().toInt()
 
-            ResponseUtils.logValue(
-                ResponseUtils.describeDate(activity.secondDatePicker, activity.year, activity.month - 1, activity.day, "datepicker: ")
+            ResponseUtils.appendAndLog(
+                ResponseUtils.dateLog(activity.secondDatePicker, activity.year, activity.month - 1, activity.day, "datepicker: ")
                     .append(activity.year)
                     .append('/')
                     .append(activity.month)

@@ -47,7 +47,7 @@ class DatePickerListener(
             activity.month = stringTokenizer.nextToken().toInt()
             activity.day = stringTokenizer.nextToken().toInt()
             // The month is passed as month - 1 because DatePicker months are zero-based.
-            ResponseUtils.logValue(
+            ResponseUtils.appendAndLog(
                 ResponseUtils.dateLog(activity.datePicker, activity.year, activity.month - 1, activity.day, "datepicker: ").append(activity.year)
                     .append('/').append(activity.month).append('/'),
                 activity.day,

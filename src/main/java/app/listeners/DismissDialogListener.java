@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.Game_bid;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissDialogListener implements View.OnClickListener {
     public final Dialog dialog;
 
@@ -12,7 +14,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View it) {
         Dialog dialog = this.dialog;
         int i = Game_bid.ZERO;
-        e.n.c.g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.gamebidstarline;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the dialog it was built with; every click dismisses that same
@@ -22,7 +22,7 @@ public final class DismissDialogListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int i = gamebidstarline.INITIAL_VALUE;
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public final class GameBidBackClickListener implements View.OnClickListener {
         Game_bid activity = this.activity;
 
         // The back click only calls activity.g.a().
-        activity.g.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -7,8 +7,8 @@ import app.ui.adapter.BitFormAdapter2;
 
 import com.jaltevo.sevenstargamesonline.Game_bid;
 
-import d.a.a.a.ResponseUtils;
-import e.n.c.g_2;
+import app.util.ResponseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameBidCategoryListener implements BitFormAdapter2.BitFormListener {
     public final Game_bid gameBid;
@@ -25,7 +25,7 @@ public final class GameBidCategoryListener implements BitFormAdapter2.BitFormLis
             boolean b;
             this.gameBid.getRadioFemale().setEnabled(true);
             // The male option is enabled only when g_2.a(gameStatus, "2") is false.
-            boolean b2 = g_2.a(this.gameBid.gameStatus, "2");
+            boolean b2 = Intrinsics.areEqual(this.gameBid.gameStatus, "2");
             RadioButton radioMale = this.gameBid.getRadioMale();
             if (b2) {
                 b = false;
@@ -43,7 +43,7 @@ public final class GameBidCategoryListener implements BitFormAdapter2.BitFormLis
 
         Game_bid gameBid2 = this.gameBid;
         String string = gameBid2.totalAmount;
-        g_2.c(string);
+        Intrinsics.checkNotNull(string);
         // totalAmount drops by the same value, so "500" becomes "480". The wallet text then shows
         // bidCount.
         gameBid2.totalAmount = String.valueOf(Integer.parseInt(string) - Integer.parseInt(category_id));
@@ -52,7 +52,7 @@ public final class GameBidCategoryListener implements BitFormAdapter2.BitFormLis
         StringBuilder StringBuilder12 = new StringBuilder();
         StringBuilder12.append("screen  3    ");
         String string5 = this.gameBid.totalAmount;
-        g_2.c(string5);
+        Intrinsics.checkNotNull(string5);
         StringBuilder12.append(Integer.parseInt(string5));
         StringBuilder12.append("      ");
         ResponseUtils.appendAndLog(StringBuilder12, this.gameBid.bidCount, "digits  ");

@@ -34,6 +34,6 @@ public final class GameBidCategoryListener2 implements BitFormAdapter.OnItemActi
         this.gameBid.getPointsView().setText(String.valueOf(this.gameBid.pointsValue));
         StringBuilder builder = new StringBuilder().append("screen  3    ");
         String updatedTotal = this.gameBid.totalBidPoints;
-        ResponseUtils.appendIntWithTag(builder.append(Integer.parseInt(updatedTotal)).append("      "), this.gameBid.pointsValue, "digits  ");
+        ResponseUtils.appendAndLog(builder.append(Integer.parseInt(updatedTotal)).append("      "), this.gameBid.pointsValue, "digits  ");
     }
 }

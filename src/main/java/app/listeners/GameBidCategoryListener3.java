@@ -9,7 +9,7 @@ import app.util.ResponseUtils;
 
 import com.jaltevo.sevenstargamesonline.Game_bid;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameBidCategoryListener3 implements BitFormAdapter2.BitFormListener {
     public final Game_bid gameBid;
@@ -20,9 +20,9 @@ public final class GameBidCategoryListener3 implements BitFormAdapter2.BitFormLi
 
     @Override
     public void onItemClick(View view, String category_id1) {
-        g_2.e(view, "view");
-        g_2.e(category_id1, "category_id1");
-        Log.e("size", g_2.i("       ", Integer.valueOf(this.gameBid.bitFormList.size())));
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(category_id1, "category_id1");
+        Log.e("size", Intrinsics.stringPlus("       ", Integer.valueOf(this.gameBid.bitFormList.size())));
         // With exactly one entry in bitFormList, the female radio is enabled and the submit button
         // is hidden (8 is View.GONE). The male radio is disabled on the g_2.a(gameStatus, "2")
         // branch and enabled otherwise.
@@ -30,7 +30,7 @@ public final class GameBidCategoryListener3 implements BitFormAdapter2.BitFormLi
         boolean enabled = true;
         if (size == 1) {
             RadioButton radioMale;
-            if (g_2.a(this.gameBid.gameStatus, "2")) {
+            if (Intrinsics.areEqual(this.gameBid.gameStatus, "2")) {
                 this.gameBid.getRadioFemale().setEnabled(true);
                 radioMale = this.gameBid.getRadioMale();
                 enabled = false;
@@ -49,13 +49,13 @@ public final class GameBidCategoryListener3 implements BitFormAdapter2.BitFormLi
         game_bid.bidCount = Integer.parseInt(category_id1) + parseInt;
         Game_bid game_bid1 = this.gameBid;
         String amount = game_bid1.totalAmount;
-        g_2.c(amount);
+        Intrinsics.checkNotNull(amount);
         game_bid1.totalAmount = String.valueOf(Integer.parseInt(amount) - Integer.parseInt(category_id1));
         // walletText now shows bidCount, so the next call adds onto the updated value.
         this.gameBid.getWalletText().setText(String.valueOf(this.gameBid.bidCount));
         StringBuilder builder = new StringBuilder().append("screen  3    ");
         String amount1 = this.gameBid.totalAmount;
-        g_2.c(amount1);
+        Intrinsics.checkNotNull(amount1);
         ResponseUtils.appendAndLog(builder.append(Integer.parseInt(amount1)).append("      "), this.gameBid.bidCount, "digits  ");
     }
 }

@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import com.jaltevo.sevenstargamesonline.gamebidstarline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GameBidItemClickListener3 implements AdapterView.OnItemClickListener {
     public final gamebidstarline gameBidActivity;
 
@@ -12,7 +14,7 @@ public final class GameBidItemClickListener3 implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         gamebidstarline activity = this.gameBidActivity;
         int i = gamebidstarline.INITIAL_VALUE;
-        e.n.c.g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         parent.getItemAtPosition(position).toString();
     }
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.jaltevo.sevenstargamesonline.Game_bid;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler for a Game_bid list. If the clicked item is null, toString throws
@@ -22,7 +22,7 @@ public final class GameBidItemClickListenerTwo implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         Game_bid game_bid = this.gameBid;
         int i2 = Game_bid.ZERO;
-        g_2.e(game_bid, "this$0");
+        Intrinsics.checkNotNullParameter(game_bid, "this$0");
         adapterView.getItemAtPosition(i).toString();
     }
 }

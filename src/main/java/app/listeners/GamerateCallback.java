@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.Gamerates;
 
-import d.a.a.a.ResponseUtils;
-import d.e.b.r;
-import e.n.c.g_2;
-import h.a0;
-import h.d_2;
-import h.f_2;
+import app.util.ResponseUtils;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the Gamerates rate fields from the game_rates array. Failures are reported as toasts or as
  * the server's msg.
  */
-public final class GamerateCallback implements f_2<r> {
+public final class GamerateCallback implements Callback<JsonObject> {
     public final Gamerates activity;
 
     public GamerateCallback(Gamerates activity) {
@@ -28,13 +28,13 @@ public final class GamerateCallback implements f_2<r> {
     }
 
     @Override
-    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+    public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
             // Success is decided only by ResponseUtils.isSuccessful. Every other response falls to
             // the error-code branch below.
-            if (ResponseUtils.isSuccessful(apiCall, "call", apiResponse, "response")) {
-                r formParams = apiResponse.b;
-                g_2.c(formParams);
+            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
+                JsonObject formParams = apiResponse.body();
+                Intrinsics.checkNotNull(formParams);
                 String jsonString = formParams.toString();
                 JSONObject jsonObject = new JSONObject(jsonString);
                 // The dialog is closed once the body parses as JSON, before status is read, so
@@ -96,31 +96,31 @@ public final class GamerateCallback implements f_2<r> {
                                                         // one's rates stay visible.
                                                         if (count + 1 >= length) break;
                                                     } else {
-                                                        g_2.k("tvfullsangam");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("tvfullsangam");
                                                         throw ((Throwable) null);
                                                     }
                                                 } else {
-                                                    g_2.k("tvhalfsangam");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tvhalfsangam");
                                                     throw ((Throwable) null);
                                                 }
                                             } else {
-                                                g_2.k("tvtriplepana");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tvtriplepana");
                                                 throw ((Throwable) null);
                                             }
                                         } else {
-                                            g_2.k("tvdoublevalue");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvdoublevalue");
                                             throw ((Throwable) null);
                                         }
                                     } else {
-                                        g_2.k("tvsinglepana");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tvsinglepana");
                                         throw ((Throwable) null);
                                     }
                                 } else {
-                                    g_2.k("tvjodivalue");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvjodivalue");
                                     throw ((Throwable) null);
                                 }
                             } else {
-                                g_2.k("tvsinglevalue");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvsinglevalue");
                                 throw ((Throwable) null);
                             }
                         }
@@ -135,7 +135,7 @@ public final class GamerateCallback implements f_2<r> {
 
                 // Code 500 gets its own short message. Every other unsuccessful code gets the
                 // general one.
-                if (apiResponse.a.e_3 == 500) {
+                if (apiResponse.code() == 500) {
                     Toast.makeText(this.activity, "Internal server error", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
@@ -149,7 +149,7 @@ public final class GamerateCallback implements f_2<r> {
     }
 
     @Override
-    public void a(d_2<r> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
         // When the call fails, the dialog is closed and the throwable's message is toasted.
         this.activity.getProgressDialog().dismiss();
         Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.jaltevo.sevenstargamesonline.gpay;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GpayBackClickListener implements View.OnClickListener {
     public final gpay activity;
@@ -20,7 +20,7 @@ public final class GpayBackClickListener implements View.OnClickListener {
         // Held as ComponentActivity so that field g is reached through that type.
         ComponentActivity componentActivity = this.activity;
         int i = gpay.PREFS_MODE;
-        g_2.e(componentActivity, "this$0");
-        componentActivity.g.a();
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -7,13 +7,21 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.util.ResponseUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.SecurityPin;
 import com.jaltevo.sevenstargamesonline.login;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginCallback implements h.f_2<d.e.b.r> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class LoginCallback implements Callback<JsonObject> {
     public final String str;
     public final String str2;
     public final login activity;
@@ -28,8 +36,8 @@ public final class LoginCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(
-            h.d_2<d.e.b.r> call,
+    public void onFailure(
+            Call<JsonObject> call,
             Throwable t) {
         ProgressDialog pDialog = activity.pDialog;
         pDialog.dismiss();
@@ -37,12 +45,12 @@ public final class LoginCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             String message;
-            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
                 Log.e("responselogin", response.toString());
-                d.e.b.o body = response.b;
+                JsonElement body = response.body();
                 JSONObject jSONObject = new JSONObject(body.toString());
                 String string = jSONObject.getString("status");
                 if (string.equals("true")) {
@@ -79,7 +87,7 @@ public final class LoginCallback implements h.f_2<d.e.b.r> {
             }
             ProgressDialog pDialog3 = activity.pDialog;
             pDialog3.dismiss();
-            if (response.a.e_3 != 500) {
+            if (response.code() != 500) {
                 message = "Server has encountered a problem and needs to close. We are sorry for the inconvenience.";
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;

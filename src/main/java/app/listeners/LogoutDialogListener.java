@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.R;
 import com.jaltevo.sevenstargamesonline.login;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LogoutDialogListener implements View.OnClickListener {
 
-    public final d.e.a.a.h.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public final MainActivity mainActivity;
 
@@ -46,7 +47,7 @@ public final class LogoutDialogListener implements View.OnClickListener {
         mainActivity.finish();
     }
 
-    public LogoutDialogListener(d.e.a.a.h.d_2 dialog, MainActivity mainActivity) {
+    public LogoutDialogListener(BottomSheetDialog dialog, MainActivity mainActivity) {
 
         super();
         this.dialog = dialog;

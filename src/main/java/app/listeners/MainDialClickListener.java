@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.MainActivity;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDialClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
@@ -19,9 +19,9 @@ public final class MainDialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
         int i = MainActivity.zeroValue;
-        g_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // ACTION_DIAL opens the dialer with the number filled in and places no call, so no
         // CALL_PHONE permission is needed.
-        mainActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(g_2.i("tel:", mainActivity.mobileNumber))));
+        mainActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.stringPlus("tel:", mainActivity.mobileNumber))));
     }
 }

@@ -9,7 +9,7 @@ import app.util.ResponseUtils;
 
 import com.jaltevo.sevenstargamesonline.MainActivity;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDrawerClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
@@ -22,26 +22,20 @@ public final class MainDrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
         int i = MainActivity.zeroValue;
-        g_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
         if (drawerLayout != null) {
             // Opens the drawer docked at START: left in left-to-right layouts, right in
             // right-to-left ones.
             int i2 = Gravity.START;
-            View drawerView = drawerLayout.d(i2);
-            if (drawerView != null) {
-                drawerLayout.n(drawerView, true);
-                return;
-            }
             // If no child drawer is docked at START, an IllegalArgumentException is thrown that
             // names the gravity.
-            StringBuilder newBuilder = ResponseUtils.newBuilder("No drawer view found with gravity ");
-            newBuilder.append(DrawerLayout.i(i2));
-            throw new IllegalArgumentException(newBuilder.toString());
+            drawerLayout.openDrawer(i2);
+            return;
         }
         // A null drawerLayout ends in g_2.k and throw null, so the field must be set before any
         // click.
-        g_2.k("drawerLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
         throw null;
     }
 }

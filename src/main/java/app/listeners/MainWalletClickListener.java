@@ -6,7 +6,7 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainWalletClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
@@ -19,7 +19,7 @@ public final class MainWalletClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
         int i = MainActivity.zeroValue;
-        g_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Opens Wallet on top of MainActivity. MainActivity is not finished, so back returns here.
         mainActivity.startActivity(new Intent(mainActivity, Wallet.class));
     }

@@ -1,8 +1,13 @@
 package app.listeners;
 
-public final class NoOpListener implements i.a.a.i.b_2 {
+import ss.com.bannerslider.event.OnSlideClickListener;
+
+public final class NoOpListener implements OnSlideClickListener {
     /**
      * A single shared instance that declares no members of its own.
      */
-    public static final NoOpListener INSTANCE = new NoOpListener();
+    public static final NoOpListener instance = new NoOpListener();
+
+    @Override
+    public void onSlideClick(int position) {}
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Withdrawmethods;
 import com.jaltevo.sevenstargamesonline.gpay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenGpayListener implements View.OnClickListener {
     public final Withdrawmethods withdrawActivity;
 
@@ -14,7 +16,7 @@ public final class OpenGpayListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity activity = this.withdrawActivity;
         int i = Withdrawmethods.defaultCode;
-        e.n.c.g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, gpay.class));
     }
 

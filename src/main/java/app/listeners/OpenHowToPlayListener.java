@@ -8,6 +8,8 @@ import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.R;
 import com.jaltevo.sevenstargamesonline.howtoplay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenHowToPlayListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
@@ -15,7 +17,7 @@ public final class OpenHowToPlayListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity activity = this.mainActivity;
         int i = MainActivity.zeroValue;
-        e.n.c.g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, howtoplay.class));
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
     }

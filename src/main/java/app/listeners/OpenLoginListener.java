@@ -7,6 +7,8 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Signup;
 import com.jaltevo.sevenstargamesonline.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenLoginListener implements View.OnClickListener {
     public final Signup signupActivity;
 
@@ -14,7 +16,7 @@ public final class OpenLoginListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity activity = this.signupActivity;
         int i = Signup.DEFAULT_MODE;
-        e.n.c.g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, login.class));
         activity.finish();
     }

@@ -4,6 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import app.util.ResponseUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.otpforgot;
 
 import java.util.Objects;
@@ -12,7 +16,11 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class OtpForgotCallback implements h.f_2<d.e.b.r> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class OtpForgotCallback implements Callback<JsonObject> {
     public final otpforgot otpForgot;
 
     public OtpForgotCallback(otpforgot otpforgot) {
@@ -20,8 +28,8 @@ public final class OtpForgotCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(
-            h.d_2<d.e.b.r> call,
+    public void onFailure(
+            Call<JsonObject> call,
             Throwable t) {
         ProgressDialog progressDialog = this.otpForgot.progressDialog;
         progressDialog.dismiss();
@@ -29,12 +37,12 @@ public final class OtpForgotCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             Context context;
             String message;
-            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
-                d.e.b.o body = response.b;
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+                JsonElement body = response.body();
                 JSONObject jSONObject = new JSONObject(body.toString());
                 String string = jSONObject.getString("status");
                 if (string.equals("true")) {
@@ -56,7 +64,7 @@ public final class OtpForgotCallback implements h.f_2<d.e.b.r> {
             }
             ProgressDialog progressDialog3 = this.otpForgot.progressDialog;
             progressDialog3.dismiss();
-            if (response.a.e_3 != 500) {
+            if (response.code() != 500) {
                 context = this.otpForgot;
                 message = "Server has encountered a problem and needs to close. We are sorry for the inconvenience.";
             } else {

@@ -8,7 +8,7 @@ import com.jaltevo.sevenstargamesonline.otpforgot;
 
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Sends the forgot-password request for the activity's mobile number, but only when online.

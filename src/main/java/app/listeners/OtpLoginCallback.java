@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.util.ResponseUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.R;
 import com.jaltevo.sevenstargamesonline.otpscreen;
@@ -13,44 +17,49 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class OtpLoginCallback implements h.f_2<d.e.b.r> {
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class OtpLoginCallback implements Callback<JsonObject> {
     public final otpscreen activity;
 
     @Override
-    public void a(h.d_2<d.e.b.r> call, Throwable t) {
-        e.n.c.g_2.e(call, "call");
-        e.n.c.g_2.e(t, "t");
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (this.activity.progressDialog != null) {
             this.activity.progressDialog.dismiss();
             Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
-        e.n.c.g_2.k("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
-                d.e.b.o body = response.b;
-                e.n.c.g_2.c(body);
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+                JsonElement body = response.body();
+                Intrinsics.checkNotNull(body);
                 JSONObject resultJsonObject = new JSONObject(body.toString());
                 if (!resultJsonObject.getString("status").equals("true")) {
                     if (this.activity.progressDialog != null) {
                         this.activity.progressDialog.dismiss();
                         Objects.requireNonNull(this.activity);
-                        e.n.c.g_2.k("mainrelay");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainrelay");
                         throw null;
                     }
-                    e.n.c.g_2.k("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 } else if (this.activity.progressDialog != null) {
                     this.activity.progressDialog.dismiss();
                     // Only the status is logged; the rest of the response holds user credentials
-                    Log.e("res", e.n.c.g_2.i("res     ", resultJsonObject.getString("status")));
+                    Log.e("res", Intrinsics.stringPlus("res     ", resultJsonObject.getString("status")));
                     SharedPreferences.Editor mEditor = this.activity.getSharedPreferences("MyPrf", 0).edit();
-                    e.n.c.g_2.d(mEditor,
+                    Intrinsics.checkNotNullExpressionValue(mEditor,
                             "this@otpscreen.getSharedPreferences(\"MyPrf\", Context.MODE_PRIVATE)\n                                    .edit()");
                     mEditor.putString("user_id", resultJsonObject.getString("user_id"));
                     mEditor.putString("user_name", resultJsonObject.getString("user_name"));
@@ -64,18 +73,18 @@ public final class OtpLoginCallback implements h.f_2<d.e.b.r> {
                     this.activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     this.activity.finish();
                 } else {
-                    e.n.c.g_2.k("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
             } else if (this.activity.progressDialog != null) {
                 this.activity.progressDialog.dismiss();
-                if (response.a.e_3 == 500) {
+                if (response.code() == 500) {
                     Toast.makeText(this.activity, "Internal server error", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                e.n.c.g_2.k("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         } catch (Throwable thrown) {

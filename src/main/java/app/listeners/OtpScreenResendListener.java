@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.otpscreen;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpScreenResendListener implements View.OnClickListener {

@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.util.ResponseUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.Phonepe;
 
 import java.util.Objects;
@@ -13,7 +17,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PhonepePaymentCallback implements h.f_2<d.e.b.r> {
+import kotlin.text.StringsKt;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class PhonepePaymentCallback implements Callback<JsonObject> {
     public final Phonepe phonepe;
 
     public PhonepePaymentCallback(Phonepe phonepe) {
@@ -21,18 +30,18 @@ public final class PhonepePaymentCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(
-            h.d_2<d.e.b.r> call,
+    public void onFailure(
+            Call<JsonObject> call,
             Throwable t) {
         this.phonepe.getProgressDialog().dismiss();
         Toast.makeText(this.phonepe, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
-                d.e.b.o body = response.b;
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+                JsonElement body = response.body();
                 JSONObject jSONObject = new JSONObject(body.toString());
                 Log.e("res", "            " + jSONObject);
                 this.phonepe.getProgressDialog().dismiss();
@@ -70,9 +79,9 @@ public final class PhonepePaymentCallback implements h.f_2<d.e.b.r> {
                             ed.putString("phonepenumber", jSONObject2.getString("phone_pay_number"));
                             ed.apply();
                             ed.commit();
-                            if (e.r.e_2.e(this.phonepe.upiType, "1", false, 2)) {
+                            if (StringsKt.equals(this.phonepe.upiType, "1", false)) {
                                 this.phonepe.getMobileInput().setText(this.phonepe.pendingValue);
-                            } else if (e.r.e_2.e(this.phonepe.upiType, "2", false, 2)) {
+                            } else if (StringsKt.equals(this.phonepe.upiType, "2", false)) {
                                 this.phonepe.getMobileInput().setText(this.phonepe.extraValue);
                             } else {
                                 this.phonepe.getMobileInput().setText(this.phonepe.reserved);
@@ -86,12 +95,12 @@ public final class PhonepePaymentCallback implements h.f_2<d.e.b.r> {
                         return;
                     }
                 } else {
-                    d.a.a.a.a_2.r(jSONObject, "msg", this.phonepe.getMainRelay(), -1);
+                    ResponseUtils.showMessage(jSONObject, "msg", this.phonepe.getMainRelay(), -1);
                     return;
                 }
             }
             this.phonepe.getProgressDialog().dismiss();
-            Toast.makeText(this.phonepe, response.a.e_3 != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.phonepe, response.code() != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

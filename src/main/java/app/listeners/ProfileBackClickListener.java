@@ -17,6 +17,6 @@ public final class ProfileBackClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         ComponentActivity profile = this.owner;
         int DEFAULT_MODE = Profile.DEFAULT_MODE;
-        profile.g.a();
+        profile.getOnBackPressedDispatcher().onBackPressed();
     }
 }

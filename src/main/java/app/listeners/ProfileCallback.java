@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.util.ResponseUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.Profile;
 
 import java.util.Objects;
@@ -13,7 +17,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ProfileCallback implements h.f_2<d.e.b.r> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ProfileCallback implements Callback<JsonObject> {
     public final Profile profile;
 
     public ProfileCallback(Profile profile) {
@@ -21,18 +29,18 @@ public final class ProfileCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(
-            h.d_2<d.e.b.r> call,
+    public void onFailure(
+            Call<JsonObject> call,
             Throwable t) {
         this.profile.getProgressDialog().dismiss();
         Toast.makeText(this.profile, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (d.a.a.a.a_2.s(call, "call", response, "response")) {
-                d.e.b.o body = response.b;
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+                JsonElement body = response.body();
                 JSONObject jSONObject = new JSONObject(body.toString());
                 if (jSONObject.getString("status").equals("true")) {
                     this.profile.getProgressDialog().dismiss();
@@ -71,12 +79,12 @@ public final class ProfileCallback implements h.f_2<d.e.b.r> {
                     }
                 } else {
                     this.profile.getProgressDialog().dismiss();
-                    d.a.a.a.a_2.r(jSONObject, "msg", this.profile.getMainRelay(), -1);
+                    ResponseUtils.showMessage(jSONObject, "msg", this.profile.getMainRelay(), -1);
                     return;
                 }
             }
             this.profile.getProgressDialog().dismiss();
-            Toast.makeText(this.profile, response.a.e_3 != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.profile, response.code() != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

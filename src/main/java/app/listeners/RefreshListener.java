@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltevo.sevenstargamesonline.starlinebidhistory;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final starlinebidhistory activity;
 
     public RefreshListener(starlinebidhistory starlinebidhistory) {
@@ -14,10 +14,10 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         starlinebidhistory starlinebidhistory = this.activity;
         int i = starlinebidhistory.defaultMode;
-        g_2.e(starlinebidhistory, "this$0");
+        Intrinsics.checkNotNullParameter(starlinebidhistory, "this$0");
         // Starts a bid history reload, then forces the swipe layout's refreshing indicator on.
         starlinebidhistory.loadBidHistory();
         starlinebidhistory.getSwipeRefreshLayout().setRefreshing(true);

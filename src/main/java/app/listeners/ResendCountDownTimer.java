@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.os.CountDownTimer;
 
+import app.util.ResponseUtils;
+
 import com.jaltevo.sevenstargamesonline.otpforgot;
 
 public final class ResendCountDownTimer extends CountDownTimer {
@@ -22,6 +24,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long j) {
         this.otpForgot.getResendView().setEnabled(false);
-        this.otpForgot.getResendView().setText(d.a.a.a.a_2.h("Resend OTP in ").append(j / 1000).append(" seconds").toString());
+        this.otpForgot.getResendView().setText(ResponseUtils.newBuilder("Resend OTP in ").append(j / 1000).append(" seconds").toString());
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.os.CountDownTimer;
 
+import app.util.ResponseUtils;
+
 import com.jaltevo.sevenstargamesonline.otpscreen;
 
 public final class ResendTimer extends CountDownTimer {
@@ -16,7 +18,7 @@ public final class ResendTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         this.activity.getResendView().setEnabled(false);
-        this.activity.getResendView().setText(d.a.a.a.a_2.h("Resend OTP in ").append(millisUntilFinished / 1000).append(" seconds").toString());
+        this.activity.getResendView().setText(ResponseUtils.newBuilder("Resend OTP in ").append(millisUntilFinished / 1000).append(" seconds").toString());
     }
 
     public ResendTimer(otpscreen activity) {

@@ -3,6 +3,8 @@ package app.listeners;
 import android.util.Log;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.R;
 import com.jaltevo.sevenstargamesonline.RouletteGame;
 
@@ -11,7 +13,11 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RouletteResultCallback implements h.f_2<d.e.b.r> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RouletteResultCallback implements Callback<JsonObject> {
     public final RouletteGame game;
 
     public RouletteResultCallback(RouletteGame game) {
@@ -19,18 +25,18 @@ public class RouletteResultCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(h.d_2<d.e.b.r> call, Throwable e) {
-        Snackbar snackbar = Snackbar.j(this.game.layout, R.string.serverError, 0);
-        snackbar.f.setBackgroundColor(this.game.getResources().getColor(R.color.apppink));
-        snackbar.l();
+    public void onFailure(Call<JsonObject> call, Throwable e) {
+        Snackbar snackbar = Snackbar.make(this.game.layout, R.string.serverError, 0);
+        snackbar.getView().setBackgroundColor(this.game.getResources().getColor(R.color.apppink));
+        snackbar.show();
         this.game.progressDialog.dismiss();
     }
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
-        if (response.a()) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(new d.e.b.j().e(response.b));
+                JSONObject jsonObject = new JSONObject(new Gson().toJson(response.body()));
 
                 Log.e("winningnumber", "onResponse: " + jsonObject);
                 game.progressDialog.dismiss();
@@ -50,15 +56,15 @@ public class RouletteResultCallback implements h.f_2<d.e.b.r> {
             }
         } else {
             Snackbar snackbar;
-            if (response.a.e_3 != 500) {
+            if (response.code() != 500) {
                 game.progressDialog.dismiss();
-                snackbar = Snackbar.j(this.game.layout, R.string.error404, 0);
+                snackbar = Snackbar.make(this.game.layout, R.string.error404, 0);
             } else {
                 game.progressDialog.dismiss();
-                snackbar = Snackbar.k(this.game.layout, "Internal Server Error", 0);
+                snackbar = Snackbar.make(this.game.layout, "Internal Server Error", 0);
             }
-            snackbar.f.setBackgroundColor(this.game.getResources().getColor(R.color.red_dark));
-            snackbar.l();
+            snackbar.getView().setBackgroundColor(this.game.getResources().getColor(R.color.red_dark));
+            snackbar.show();
         }
     }
 }

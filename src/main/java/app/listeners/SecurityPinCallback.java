@@ -8,12 +8,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jaltevo.sevenstargamesonline.SecurityPin;
 import com.jaltevo.sevenstargamesonline.Withdrawfund;
 
-import d.e.b.j;
-import d.e.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import h.a0;
-import h.d_2;
-import h.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to a security PIN check. A status of "true" moves the user on to Withdrawfund.
  */
-public class SecurityPinCallback implements f_2<r> {
+public class SecurityPinCallback implements Callback<JsonObject> {
     public final SecurityPin pin;
 
     public SecurityPinCallback(SecurityPin pin) {
@@ -29,13 +29,13 @@ public class SecurityPinCallback implements f_2<r> {
     }
 
     @Override
-    public void b(d_2<r> call, a0<r> response) {
-        if (response.a()) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (response.isSuccessful()) {
             try {
-                j converter = new j();
+                Gson converter = new Gson();
                 // The string from converter.e is parsed with org.json. Text that is not JSON ends
                 // up in the catch below.
-                String str = converter.e(response.b);
+                String str = converter.toJson(response.body());
                 JSONObject jsonResponse = new JSONObject(str);
 
                 Log.e("res", "onResponse: " +jsonResponse);
@@ -50,7 +50,7 @@ public class SecurityPinCallback implements f_2<r> {
                     pin.onBackPressed();
                 } else {
                     // Any status other than "true" shows the server's "msg" in a short snackbar.
-                    Snackbar.k(pin.rootLayout, jsonResponse.getString("msg"), Snackbar.LENGTH_SHORT).l();
+                    Snackbar.make(pin.rootLayout, jsonResponse.getString("msg"), Snackbar.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 // JSON errors are printed to the stack trace, and the handler returns without any
@@ -60,19 +60,19 @@ public class SecurityPinCallback implements f_2<r> {
         } else {
             // Any code other than 500 gets the generic message. Both paths dismiss the progress
             // dialog first.
-            if (response.a.e_3 != 500) {
+            if (response.code() != 500) {
                 pin.progressDialog.dismiss();
-                Snackbar.k(pin.rootLayout, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Snackbar.LENGTH_SHORT).l();
+                Snackbar.make(pin.rootLayout, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Snackbar.LENGTH_SHORT).show();
             } else {
                 pin.progressDialog.dismiss();
-                Snackbar.k(pin.rootLayout, "Internal server error", Snackbar.LENGTH_SHORT).l();
+                Snackbar.make(pin.rootLayout, "Internal server error", Snackbar.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(d_2<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // This path shows a fixed message; the Throwable's own text is not shown.
-        Snackbar.k(pin.rootLayout, "Internal Server Error", Snackbar.LENGTH_SHORT).l();
+        Snackbar.make(pin.rootLayout, "Internal Server Error", Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.util.Log
 import android.view.View
-import app.network.ApiClient
+import app.api.ApiClient
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import com.jaltevo.sevenstargamesonline.Signup

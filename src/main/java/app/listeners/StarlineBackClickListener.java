@@ -17,6 +17,6 @@ public final class StarlineBackClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         ComponentActivity activity = this.owner;
         int defaultValue = starline.defaultValue;
-        activity.g.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.starlinegames;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StarlineGamesBetClickListener implements View.OnClickListener {
     public final starlinegames activity;
@@ -17,11 +17,11 @@ public final class StarlineGamesBetClickListener implements View.OnClickListener
     public final void onClick(View view) {
         starlinegames starlinegames = this.activity;
         int i = starlinegames.defaultMode;
-        g_2.e(starlinegames, "this$0");
+        Intrinsics.checkNotNullParameter(starlinegames, "this$0");
         String str = starlinegames.gameId;
-        g_2.c(str);
+        Intrinsics.checkNotNull(str);
         String str2 = starlinegames.gameTitle;
-        g_2.c(str2);
+        Intrinsics.checkNotNull(str2);
         // gameId and gameTitle must be set before a click. "4" is passed as-is and differs from
         // the "5" sent by the other bet listener.
         starlinegames.openGameBidScreen(str, str2, "4");

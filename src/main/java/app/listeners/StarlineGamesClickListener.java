@@ -14,6 +14,6 @@ public final class StarlineGamesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click only calls activity.g.a(). The listener keeps no other state.
-        activity.g.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.starlinegames;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StarlineGamesOpenClickListener implements View.OnClickListener {
     public final starlinegames activity;
@@ -19,9 +19,9 @@ public final class StarlineGamesOpenClickListener implements View.OnClickListene
 
         // Open the Starline game bid screen with type "1"
         String gameId = activity.gameId;
-        g_2.c(gameId);
+        Intrinsics.checkNotNull(gameId);
         String gameTitle = activity.gameTitle;
-        g_2.c(gameTitle);
+        Intrinsics.checkNotNull(gameTitle);
         // Type "1" picks this variant of the bid screen. The submit listener sends "3" with the
         // same id and title.
         activity.openGameBidScreen(gameId, gameTitle, "1");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.starlinegames;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StarlineGamesSubmitClickListener implements View.OnClickListener {
     public final starlinegames activity;
@@ -18,9 +18,9 @@ public final class StarlineGamesSubmitClickListener implements View.OnClickListe
         starlinegames activity = this.activity;
         // Open the Starline game bid screen with type "3"
         String gameId = activity.gameId;
-        g_2.c(gameId);
+        Intrinsics.checkNotNull(gameId);
         String gameTitle = activity.gameTitle;
-        g_2.c(gameTitle);
+        Intrinsics.checkNotNull(gameTitle);
         activity.openGameBidScreen(gameId, gameTitle, "3");
     }
 }

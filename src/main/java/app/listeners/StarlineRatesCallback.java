@@ -4,25 +4,29 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.starline;
+import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import d.a.a.a.a_2;
+import app.util.ResponseUtils;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the starline rate labels from the "game_rates" response.
  */
-public final class StarlineRatesCallback implements h.f_2<d.e.b.r> {
+public final class StarlineRatesCallback implements Callback<JsonObject> {
 
     public final starline starline;
 
     @Override
-    public void b(h.d_2<d.e.b.r> call, h.a0<d.e.b.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (a_2.s(call, "call", response, "response")) {
-                final d.e.b.r body = response.b;
+            if (ResponseUtils.checkResponse(call, "call", response, "response")) {
+                final JsonObject body = response.body();
                 Intrinsics.checkNotNull(body);
                 final JSONObject object = new JSONObject(body.toString());
                 // The dialog is dismissed right after parsing, before the status check, so it
@@ -82,7 +86,7 @@ public final class StarlineRatesCallback implements h.f_2<d.e.b.r> {
                         }
                     }
                 } else {
-                    a_2.r(object, "msg", this.starline.getMainRelay(), -1);
+                    ResponseUtils.showMessage(object, "msg", this.starline.getMainRelay(), -1);
                 }
             } else {
                 this.starline.getProgressDialog().dismiss();
@@ -90,7 +94,7 @@ public final class StarlineRatesCallback implements h.f_2<d.e.b.r> {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
                         this.starline,
-                        response.a.e_3 == 500 ? "Internal server error" :
+                        response.code() == 500 ? "Internal server error" :
                                 "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0)
                         .show();
             }
@@ -106,7 +110,7 @@ public final class StarlineRatesCallback implements h.f_2<d.e.b.r> {
     }
 
     @Override
-    public void a(h.d_2<d.e.b.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.starline.getProgressDialog().dismiss();

@@ -20,6 +20,6 @@ public final class StarlineWinHistoryBackListener implements View.OnClickListene
     public final void onClick(View view) {
         starlinewinhistory this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.g.a();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.util.Log
 import android.view.View
-import app.network.ApiClient
+import app.api.ApiClient
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

@@ -8,13 +8,13 @@ import app.util.ResponseUtils;
 
 import com.jaltevo.sevenstargamesonline.transferpoints;
 
-import d.e.b.r;
+import com.google.gson.JsonObject;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0;
-import h.d_2;
-import h.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Handles a server reply that, on status "true", supplies a user_name. counter records the
  * outcome: 1 for "true", 2 for any other status.
  */
-public final class TransferPointsCallback implements f_2<r> {
+public final class TransferPointsCallback implements Callback<JsonObject> {
     public final transferpoints transferPoints;
 
     public TransferPointsCallback(transferpoints transferpoints) {
@@ -31,23 +31,23 @@ public final class TransferPointsCallback implements f_2<r> {
     }
 
     @Override
-    public void a(d_2<r> apiCall, Throwable th) {
-        g_2.e(apiCall, "call");
-        g_2.e(th, "t");
+    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         transferpoints transferpoints = this.transferPoints;
         transferpoints.getProgressDialog().dismiss();
         Toast.makeText(transferpoints, th.getMessage(), 0).show();
     }
 
     @Override
-    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+    public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            a0<r> apiResponse2 = apiResponse;
+            Response<JsonObject> apiResponse2 = apiResponse;
             // When checkResponse passes, the body's string form is parsed as JSON. Otherwise the
             // status code chooses the message.
             if (ResponseUtils.checkResponse(apiCall, "call", apiResponse2, "response")) {
-                r body = apiResponse2.b;
-                g_2.c(body);
+                JsonObject body = apiResponse2.body();
+                Intrinsics.checkNotNull(body);
                 String obj = body.toString();
                 JSONObject jSONObject = new JSONObject(obj);
                 transferpoints transferpoints = this.transferPoints;
@@ -63,7 +63,7 @@ public final class TransferPointsCallback implements f_2<r> {
                     // A null trueicon never reaches setVisibility: this branch ends in g_2.k and
                     // throw null.
                     if (trueicon == null) {
-                        g_2.k("trueicon");
+                        Intrinsics.throwUninitializedPropertyAccessException("trueicon");
                         throw null;
                     }
                     trueicon.setVisibility(View.VISIBLE);
@@ -75,11 +75,11 @@ public final class TransferPointsCallback implements f_2<r> {
                 transferpoints4.counter = 2;
                 ImageView trueicon = transferpoints4.trueicon;
                 if (trueicon == null) {
-                    g_2.k("trueicon");
+                    Intrinsics.throwUninitializedPropertyAccessException("trueicon");
                     throw null;
                 }
                 trueicon.setVisibility(View.INVISIBLE);
-            } else if (apiResponse2.a.e_3 == 500) {
+            } else if (apiResponse2.code() == 500) {
                 transferpoints transferpoints5 = this.transferPoints;
                 transferpoints5.getProgressDialog().dismiss();
                 Toast.makeText(transferpoints5, "Internal server error", 0).show();

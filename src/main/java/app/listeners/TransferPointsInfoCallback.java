@@ -6,13 +6,13 @@ import app.util.ResponseUtils;
 
 import com.jaltevo.sevenstargamesonline.transferpoints;
 
-import d.e.b.r;
+import com.google.gson.JsonObject;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0;
-import h.d_2;
-import h.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Handles a transfer-points info reply. Unlike the other transfer callbacks, it never touches the
  * progress dialog.
  */
-public final class TransferPointsInfoCallback implements f_2<r> {
+public final class TransferPointsInfoCallback implements Callback<JsonObject> {
     public final transferpoints transferPoints;
 
     public TransferPointsInfoCallback(transferpoints transferpoints) {
@@ -31,19 +31,19 @@ public final class TransferPointsInfoCallback implements f_2<r> {
     }
 
     @Override
-    public void a(d_2<r> apiCall, Throwable th) {
-        g_2.e(apiCall, "call");
-        g_2.e(th, "t");
+    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.transferPoints, th.getMessage(), 0).show();
     }
 
     @Override
-    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+    public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            a0<r> apiResponse2 = apiResponse;
+            Response<JsonObject> apiResponse2 = apiResponse;
             if (ResponseUtils.checkResponse(apiCall, "call", apiResponse2, "response")) {
-                r body = apiResponse2.b;
-                g_2.c(body);
+                JsonObject body = apiResponse2.body();
+                Intrinsics.checkNotNull(body);
                 String obj = body.toString();
                 JSONObject jSONObject = new JSONObject(obj);
                 // On "true", each key is read with getString, which throws JSONException when a
@@ -66,8 +66,8 @@ public final class TransferPointsInfoCallback implements f_2<r> {
                 }
                 // Any status other than the exact "true" hands the JSON, the "msg" key and the
                 // main relay view to showErrorSnackbar.
-                ResponseUtils.showErrorSnackbar(jSONObject, "msg", this.transferPoints.getMainRelay(), -1);
-            } else if (apiResponse2.a.e_3 == 500) {
+                ResponseUtils.showMessage(jSONObject, "msg", this.transferPoints.getMainRelay(), -1);
+            } else if (apiResponse2.code() == 500) {
                 transferpoints transferpoints6 = this.transferPoints;
                 Toast.makeText(transferpoints6, "Internal server error", 0).show();
             } else {

@@ -8,13 +8,13 @@ import app.util.ResponseUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaltevo.sevenstargamesonline.transferpoints;
 
-import d.e.b.r;
+import com.google.gson.JsonObject;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0;
-import h.d_2;
-import h.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Handles the reply to a points transfer. Server outcomes appear as snackbars on the main relay
  * view, and the other failures appear as toasts.
  */
-public final class TransferPointsResultCallback implements f_2<r> {
+public final class TransferPointsResultCallback implements Callback<JsonObject> {
     public final transferpoints transferPoints;
 
     public TransferPointsResultCallback(transferpoints transferpoints) {
@@ -31,24 +31,24 @@ public final class TransferPointsResultCallback implements f_2<r> {
     }
 
     @Override
-    public void a(d_2<r> apiCall, Throwable th) {
-        g_2.e(apiCall, "call");
-        g_2.e(th, "t");
+    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         transferpoints transferpoints = this.transferPoints;
         transferpoints.getProgressDialog().dismiss();
         Toast.makeText(transferpoints, th.getMessage(), 0).show();
     }
 
     @Override
-    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+    public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            a0<r> apiResponse2 = apiResponse;
+            Response<JsonObject> apiResponse2 = apiResponse;
             // When checkResponse passes, the body's string form is parsed as JSON. Otherwise the
             // status code chooses the toast text.
             if (ResponseUtils.checkResponse(apiCall, "call", apiResponse2, "response")) {
                 Log.e("ress", String.valueOf(apiResponse));
-                r body = apiResponse2.b;
-                g_2.c(body);
+                JsonObject body = apiResponse2.body();
+                Intrinsics.checkNotNull(body);
                 String obj = body.toString();
                 JSONObject jSONObject = new JSONObject(obj);
                 Log.e("object", String.valueOf(jSONObject));
@@ -58,15 +58,15 @@ public final class TransferPointsResultCallback implements f_2<r> {
                 // Only the exact string "true" counts as success; it shows a fixed confirmation.
                 if (jSONObject.getString("status").equals("true")) {
                     Log.e("bla", String.valueOf(jSONObject));
-                    Snackbar snackbar = Snackbar.k(this.transferPoints.getMainRelay(), "Amount Transferred Succesfully", Snackbar.LENGTH_SHORT);
-                    snackbar.l();
+                    Snackbar snackbar = Snackbar.make(this.transferPoints.getMainRelay(), "Amount Transferred Succesfully", Snackbar.LENGTH_SHORT);
+                    snackbar.show();
                     return;
                 }
                 // Other statuses need a "msg" key. Without it, getString throws JSONException,
                 // which is rethrown below.
-                Snackbar errorSnackbar = Snackbar.k(this.transferPoints.getMainRelay(), jSONObject.getString("msg"), Snackbar.LENGTH_SHORT);
-                errorSnackbar.l();
-            } else if (apiResponse2.a.e_3 == 500) {
+                Snackbar errorSnackbar = Snackbar.make(this.transferPoints.getMainRelay(), jSONObject.getString("msg"), Snackbar.LENGTH_SHORT);
+                errorSnackbar.show();
+            } else if (apiResponse2.code() == 500) {
                 transferpoints transferpoints2 = this.transferPoints;
                 transferpoints2.getProgressDialog().dismiss();
                 Toast.makeText(transferpoints2, "Internal server error", 0).show();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.AddFunds;
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletAddFundsClickListener implements View.OnClickListener {
     public final Wallet wallet;
@@ -19,7 +19,7 @@ public final class WalletAddFundsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
         int i = Wallet.DEFAULT_MODE;
-        g_2.e(wallet, "this$0");
+        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Opens AddFunds over Wallet. Wallet is not finished, so returning from AddFunds lands
         // back here.
         wallet.startActivity(new Intent(wallet, AddFunds.class));

@@ -19,7 +19,7 @@ public final class WalletBackListener implements View.OnClickListener {
         final int i = Wallet.DEFAULT_MODE;
         // This throws with the name "this$0" if the listener was built with a null wallet.
         Intrinsics.checkNotNullParameter(wallet, "this$0");
-        wallet.g.a();
+        wallet.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public WalletBackListener(Wallet wallet) {

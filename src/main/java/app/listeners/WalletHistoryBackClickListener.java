@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.Wallethistory;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletHistoryBackClickListener implements View.OnClickListener {
     public final Wallethistory activity;
@@ -16,7 +16,7 @@ public final class WalletHistoryBackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // The activity is passed to g_2.e before activity.g.a() is called.
-        g_2.e(activity, "this$0");
-        activity.g.a();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletTransferDeniedListener implements View.OnClickListener {
     public final Wallet wallet;
@@ -17,7 +17,7 @@ public final class WalletTransferDeniedListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
-        g_2.e(wallet, "this$0");
+        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Shows a denial toast instead of opening transferpoints, which
         // WalletTransferClickListener does start.
         Toast.makeText(wallet, "You are not authorised to Transfer Points, Please Contact to Admin", 0).show();

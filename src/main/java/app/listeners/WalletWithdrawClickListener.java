@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletWithdrawClickListener implements View.OnClickListener {
     public final Wallet wallet;
@@ -18,7 +18,7 @@ public final class WalletWithdrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
         int i = Wallet.DEFAULT_MODE;
-        g_2.e(wallet, "this$0");
+        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // This handler opens no screen. It only shows a short toast (duration 0 is LENGTH_SHORT).
         Toast.makeText(wallet, " You can only withdraw in given time", 0).show();
     }

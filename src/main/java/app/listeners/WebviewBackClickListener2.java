@@ -17,6 +17,6 @@ public final class WebviewBackClickListener2 implements View.OnClickListener {
     public final void onClick(View view2) {
         ComponentActivity activity = this.owner;
         int defaultValue = webviewstarline.DEFAULT_VALUE;
-        activity.g.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

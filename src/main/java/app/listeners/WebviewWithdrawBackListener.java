@@ -17,6 +17,6 @@ public final class WebviewWithdrawBackListener implements View.OnClickListener {
     public final void onClick(View view2) {
         ComponentActivity activity = this.owner;
         int DEFAULT_VALUE = webviewwithdrawfunds.DEFAULT_VALUE;
-        activity.g.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

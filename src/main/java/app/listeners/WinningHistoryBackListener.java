@@ -20,6 +20,6 @@ public final class WinningHistoryBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         WinningHistory this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.g.a();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -17,6 +17,6 @@ public final class WithdrawMethodsBackListener implements View.OnClickListener {
     public final void onClick(View view2) {
         ComponentActivity withdrawmethods = this.owner;
         int defaultCode = Withdrawmethods.defaultCode;
-        withdrawmethods.g.a();
+        withdrawmethods.getOnBackPressedDispatcher().onBackPressed();
     }
 }

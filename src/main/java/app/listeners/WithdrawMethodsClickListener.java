@@ -6,7 +6,7 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Withdrawmethods;
 import com.jaltevo.sevenstargamesonline.bankdetails;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawMethodsClickListener implements View.OnClickListener {
     public final Withdrawmethods withdrawMethods;
@@ -19,7 +19,7 @@ public final class WithdrawMethodsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Withdrawmethods withdrawmethods = this.withdrawMethods;
         int i = Withdrawmethods.defaultCode;
-        g_2.e(withdrawmethods, "this$0");
+        Intrinsics.checkNotNullParameter(withdrawmethods, "this$0");
         // Starts bankdetails on top of Withdrawmethods. Nothing here finishes Withdrawmethods, so
         // it stays in the back stack.
         withdrawmethods.startActivity(new Intent(withdrawmethods, bankdetails.class));

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.Withdrawfund;
 
-import d.a.a.a.ResponseUtils;
-import d.e.b.r;
-import e.n.c.g_2;
-import h.a0;
-import h.d_2;
-import h.f_2;
+import app.util.ResponseUtils;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Shows the withdrawable amount from wallet_amt. Unlike the other callbacks, there is no progress
  * dialog to close.
  */
-public final class WithdrawfundCallback implements f_2<r> {
+public final class WithdrawfundCallback implements Callback<JsonObject> {
     public final Withdrawfund withdrawFund;
 
     public WithdrawfundCallback(Withdrawfund withdrawFund) {
@@ -27,11 +27,11 @@ public final class WithdrawfundCallback implements f_2<r> {
     }
 
     @Override
-    public void b(d_2<r> apiCall, a0<r> apiResponse) {
+    public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            if (ResponseUtils.isSuccessful(apiCall, "call", apiResponse, "response")) {
-                r formParams = apiResponse.b;
-                g_2.c(formParams);
+            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
+                JsonObject formParams = apiResponse.body();
+                Intrinsics.checkNotNull(formParams);
                 String jsonString = formParams.toString();
                 JSONObject jSONObject = new JSONObject(jsonString);
 
@@ -44,7 +44,7 @@ public final class WithdrawfundCallback implements f_2<r> {
                     textView.setText(this.withdrawFund.pendingText);
                 } else ResponseUtils.showMessage(jSONObject, "msg", this.withdrawFund.getMainLayout(), 0xFFFFFFFF);
             }
-            else if (apiResponse.a.e_3 == 500) {
+            else if (apiResponse.code() == 500) {
                 Toast.makeText(this.withdrawFund, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this.withdrawFund, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
@@ -56,7 +56,7 @@ public final class WithdrawfundCallback implements f_2<r> {
     }
 
     @Override
-    public void a(d_2<r> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
         // The failure path only toasts the throwable's message.
         Toast.makeText(this.withdrawFund, th.getMessage(), Toast.LENGTH_SHORT).show();
 

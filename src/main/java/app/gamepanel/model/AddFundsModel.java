@@ -1,6 +1,7 @@
 package app.gamepanel.model;
 
-import app.common.util.text.ResponseUtils;
+import app.util.ResponseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one fund request. Every field is a String, amount and insertDate included,
@@ -30,34 +31,34 @@ public final class AddFundsModel {
             return false;
         }
         AddFundsModel addFundsModel = (AddFundsModel) obj;
-        if (!e.n.c.g_2.a(this.id, addFundsModel.id)) {
+        if (!Intrinsics.areEqual(this.id, addFundsModel.id)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.userId, addFundsModel.userId)) {
+        if (!Intrinsics.areEqual(this.userId, addFundsModel.userId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.amount, addFundsModel.amount)) {
+        if (!Intrinsics.areEqual(this.amount, addFundsModel.amount)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.txRequestNumber, addFundsModel.txRequestNumber)) {
+        if (!Intrinsics.areEqual(this.txRequestNumber, addFundsModel.txRequestNumber)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.txnId, addFundsModel.txnId)) {
+        if (!Intrinsics.areEqual(this.txnId, addFundsModel.txnId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.txnRef, addFundsModel.txnRef)) {
+        if (!Intrinsics.areEqual(this.txnRef, addFundsModel.txnRef)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.insertDate, addFundsModel.insertDate)) {
+        if (!Intrinsics.areEqual(this.insertDate, addFundsModel.insertDate)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.fundStatus, addFundsModel.fundStatus)) {
+        if (!Intrinsics.areEqual(this.fundStatus, addFundsModel.fundStatus)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.depositType, addFundsModel.depositType)) {
+        if (!Intrinsics.areEqual(this.depositType, addFundsModel.depositType)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.rejectRemark, addFundsModel.rejectRemark)) {
+        if (!Intrinsics.areEqual(this.rejectRemark, addFundsModel.rejectRemark)) {
             return false;
         }
         return true;
@@ -73,7 +74,7 @@ public final class AddFundsModel {
     public String toString() {
         // The label reads "AddfundsModel", not the class name, so log searches must use that
         // spelling.
-        StringBuilder f2 = ResponseUtils.builderOf("AddfundsModel(id=");
+        StringBuilder f2 = ResponseUtils.newBuilder("AddfundsModel(id=");
         f2.append(this.id);
         f2.append(", user_id=");
         f2.append(this.userId);
@@ -103,16 +104,16 @@ public final class AddFundsModel {
      * depositType, rejectRemark.
      */
     public AddFundsModel(String id, String userId, String amount, String txRequestNumber, String txnId, String txnRef, String insertDate, String fundStatus, String depositType, String rejectRemark) {
-        e.n.c.g_2.e(id, "id");
-        e.n.c.g_2.e(userId, "user_id");
-        e.n.c.g_2.e(amount, "amount");
-        e.n.c.g_2.e(txRequestNumber, "tx_request_number");
-        e.n.c.g_2.e(txnId, "txn_id");
-        e.n.c.g_2.e(txnRef, "txn_ref");
-        e.n.c.g_2.e(insertDate, "insert_date");
-        e.n.c.g_2.e(fundStatus, "fund_status");
-        e.n.c.g_2.e(depositType, "deposit_type");
-        e.n.c.g_2.e(rejectRemark, "reject_remark");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(userId, "user_id");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(txRequestNumber, "tx_request_number");
+        Intrinsics.checkNotNullParameter(txnId, "txn_id");
+        Intrinsics.checkNotNullParameter(txnRef, "txn_ref");
+        Intrinsics.checkNotNullParameter(insertDate, "insert_date");
+        Intrinsics.checkNotNullParameter(fundStatus, "fund_status");
+        Intrinsics.checkNotNullParameter(depositType, "deposit_type");
+        Intrinsics.checkNotNullParameter(rejectRemark, "reject_remark");
         this.id = id;
         this.userId = userId;
         this.amount = amount;

@@ -1,6 +1,7 @@
 package app.gamepanel.model;
 
-import app.common.util.text.ResponseUtils;
+import app.util.ResponseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,19 +27,19 @@ public final class BidHistoryJackpotModel implements Serializable {
             return false;
         }
         BidHistoryJackpotModel bidHistoryJackpotModel = (BidHistoryJackpotModel) obj;
-        if (!e.n.c.g_2.a(this.gameName, bidHistoryJackpotModel.gameName)) {
+        if (!Intrinsics.areEqual(this.gameName, bidHistoryJackpotModel.gameName)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.digits, bidHistoryJackpotModel.digits)) {
+        if (!Intrinsics.areEqual(this.digits, bidHistoryJackpotModel.digits)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.points, bidHistoryJackpotModel.points)) {
+        if (!Intrinsics.areEqual(this.points, bidHistoryJackpotModel.points)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.bidTxId, bidHistoryJackpotModel.bidTxId)) {
+        if (!Intrinsics.areEqual(this.bidTxId, bidHistoryJackpotModel.bidTxId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.bidDate, bidHistoryJackpotModel.bidDate)) {
+        if (!Intrinsics.areEqual(this.bidDate, bidHistoryJackpotModel.bidDate)) {
             return false;
         }
         return true;
@@ -51,7 +52,7 @@ public final class BidHistoryJackpotModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.builderOf("BidHistoryJackpotModel(game_name=");
+        StringBuilder f2 = ResponseUtils.newBuilder("BidHistoryJackpotModel(game_name=");
         f2.append(this.gameName);
         f2.append(", digits=");
         f2.append(this.digits);
@@ -70,11 +71,11 @@ public final class BidHistoryJackpotModel implements Serializable {
      * digits, points, bidTxId, bidDate.
      */
     public BidHistoryJackpotModel(String gameName, String digits, String points, String bidTxId, String bidDate) {
-        e.n.c.g_2.e(gameName, "game_name");
-        e.n.c.g_2.e(digits, "digits");
-        e.n.c.g_2.e(points, "points");
-        e.n.c.g_2.e(bidTxId, "bid_tx_id");
-        e.n.c.g_2.e(bidDate, "bid_date");
+        Intrinsics.checkNotNullParameter(gameName, "game_name");
+        Intrinsics.checkNotNullParameter(digits, "digits");
+        Intrinsics.checkNotNullParameter(points, "points");
+        Intrinsics.checkNotNullParameter(bidTxId, "bid_tx_id");
+        Intrinsics.checkNotNullParameter(bidDate, "bid_date");
         this.gameName = gameName;
         this.digits = digits;
         this.points = points;

@@ -1,6 +1,7 @@
 package app.gamepanel.model;
 
-import app.common.util.text.ResponseUtils;
+import app.util.ResponseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,28 +30,28 @@ public final class BidHistoryModel implements Serializable {
             return false;
         }
         BidHistoryModel bidHistoryModel = (BidHistoryModel) obj;
-        if (!e.n.c.g_2.a(this.gameName, bidHistoryModel.gameName)) {
+        if (!Intrinsics.areEqual(this.gameName, bidHistoryModel.gameName)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.pana, bidHistoryModel.pana)) {
+        if (!Intrinsics.areEqual(this.pana, bidHistoryModel.pana)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.session, bidHistoryModel.session)) {
+        if (!Intrinsics.areEqual(this.session, bidHistoryModel.session)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.digits, bidHistoryModel.digits)) {
+        if (!Intrinsics.areEqual(this.digits, bidHistoryModel.digits)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.closeDigits, bidHistoryModel.closeDigits)) {
+        if (!Intrinsics.areEqual(this.closeDigits, bidHistoryModel.closeDigits)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.points, bidHistoryModel.points)) {
+        if (!Intrinsics.areEqual(this.points, bidHistoryModel.points)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.bidTxId, bidHistoryModel.bidTxId)) {
+        if (!Intrinsics.areEqual(this.bidTxId, bidHistoryModel.bidTxId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.bidDate, bidHistoryModel.bidDate)) {
+        if (!Intrinsics.areEqual(this.bidDate, bidHistoryModel.bidDate)) {
             return false;
         }
         return true;
@@ -63,7 +64,7 @@ public final class BidHistoryModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.builderOf("BidHistoryModel(game_name=");
+        StringBuilder f2 = ResponseUtils.newBuilder("BidHistoryModel(game_name=");
         f2.append(this.gameName);
         f2.append(", pana=");
         f2.append(this.pana);
@@ -90,14 +91,14 @@ public final class BidHistoryModel implements Serializable {
      * silently.
      */
     public BidHistoryModel(String gameName, String pana, String session, String digits, String closeDigits, String points, String bidTxId, String bidDate) {
-        e.n.c.g_2.e(gameName, "game_name");
-        e.n.c.g_2.e(pana, "pana");
-        e.n.c.g_2.e(session, "session");
-        e.n.c.g_2.e(digits, "digits");
-        e.n.c.g_2.e(closeDigits, "closedigits");
-        e.n.c.g_2.e(points, "points");
-        e.n.c.g_2.e(bidTxId, "bid_tx_id");
-        e.n.c.g_2.e(bidDate, "bid_date");
+        Intrinsics.checkNotNullParameter(gameName, "game_name");
+        Intrinsics.checkNotNullParameter(pana, "pana");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(digits, "digits");
+        Intrinsics.checkNotNullParameter(closeDigits, "closedigits");
+        Intrinsics.checkNotNullParameter(points, "points");
+        Intrinsics.checkNotNullParameter(bidTxId, "bid_tx_id");
+        Intrinsics.checkNotNullParameter(bidDate, "bid_date");
         this.gameName = gameName;
         this.pana = pana;
         this.session = session;

@@ -1,6 +1,7 @@
 package app.gamepanel.model;
 
-import app.common.util.text.ResponseUtils;
+import app.util.ResponseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -28,22 +29,22 @@ public final class BitformModel implements Serializable {
             return false;
         }
         BitformModel bitformModel = (BitformModel) obj;
-        if (!e.n.c.g_2.a(this.bitId, bitformModel.bitId)) {
+        if (!Intrinsics.areEqual(this.bitId, bitformModel.bitId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.date, bitformModel.date)) {
+        if (!Intrinsics.areEqual(this.date, bitformModel.date)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.session, bitformModel.session)) {
+        if (!Intrinsics.areEqual(this.session, bitformModel.session)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.digits, bitformModel.digits)) {
+        if (!Intrinsics.areEqual(this.digits, bitformModel.digits)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.digitsClose, bitformModel.digitsClose)) {
+        if (!Intrinsics.areEqual(this.digitsClose, bitformModel.digitsClose)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.points, bitformModel.points)) {
+        if (!Intrinsics.areEqual(this.points, bitformModel.points)) {
             return false;
         }
         return true;
@@ -56,7 +57,7 @@ public final class BitformModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.builderOf("BitformModel(bit_id=");
+        StringBuilder f2 = ResponseUtils.newBuilder("BitformModel(bit_id=");
         f2.append(this.bitId);
         f2.append(", date=");
         f2.append(this.date);
@@ -77,12 +78,12 @@ public final class BitformModel implements Serializable {
      * order.
      */
     public BitformModel(String bitId, String date, String session, String digits, String digitsClose, String points) {
-        e.n.c.g_2.e(bitId, "bit_id");
-        e.n.c.g_2.e(date, "date");
-        e.n.c.g_2.e(session, "session");
-        e.n.c.g_2.e(digits, "digits");
-        e.n.c.g_2.e(digitsClose, "digitsclose");
-        e.n.c.g_2.e(points, "points");
+        Intrinsics.checkNotNullParameter(bitId, "bit_id");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(digits, "digits");
+        Intrinsics.checkNotNullParameter(digitsClose, "digitsclose");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.bitId = bitId;
         this.date = date;
         this.session = session;

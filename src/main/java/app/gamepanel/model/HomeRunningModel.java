@@ -1,6 +1,7 @@
 package app.gamepanel.model;
 
-import app.common.util.text.ResponseUtils;
+import app.util.ResponseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -33,28 +34,28 @@ public final class HomeRunningModel implements Serializable {
             return false;
         }
         HomeRunningModel homeRunningModel = (HomeRunningModel) obj;
-        if (!e.n.c.g_2.a(this.gameId, homeRunningModel.gameId)) {
+        if (!Intrinsics.areEqual(this.gameId, homeRunningModel.gameId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameName, homeRunningModel.gameName)) {
+        if (!Intrinsics.areEqual(this.gameName, homeRunningModel.gameName)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openTime, homeRunningModel.openTime)) {
+        if (!Intrinsics.areEqual(this.openTime, homeRunningModel.openTime)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openTimeSort, homeRunningModel.openTimeSort)) {
+        if (!Intrinsics.areEqual(this.openTimeSort, homeRunningModel.openTimeSort)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.closeTime, homeRunningModel.closeTime)) {
+        if (!Intrinsics.areEqual(this.closeTime, homeRunningModel.closeTime)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.result, homeRunningModel.result)) {
+        if (!Intrinsics.areEqual(this.result, homeRunningModel.result)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.msg, homeRunningModel.msg)) {
+        if (!Intrinsics.areEqual(this.msg, homeRunningModel.msg)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.msgStatus, homeRunningModel.msgStatus)) {
+        if (!Intrinsics.areEqual(this.msgStatus, homeRunningModel.msgStatus)) {
             return false;
         }
         return true;
@@ -67,7 +68,7 @@ public final class HomeRunningModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.builderOf("HomeRunningModel(game_id=");
+        StringBuilder f2 = ResponseUtils.newBuilder("HomeRunningModel(game_id=");
         f2.append(this.gameId);
         f2.append(", game_name=");
         f2.append(this.gameName);
@@ -91,14 +92,14 @@ public final class HomeRunningModel implements Serializable {
      * Eight String parameters in a fixed order. Swapping openTime and closeTime still compiles.
      */
     public HomeRunningModel(String gameId, String gameName, String openTime, String openTimeSort, String closeTime, String result, String msg, String msgStatus) {
-        e.n.c.g_2.e(gameId, "game_id");
-        e.n.c.g_2.e(gameName, "game_name");
-        e.n.c.g_2.e(openTime, "open_time");
-        e.n.c.g_2.e(openTimeSort, "open_time_sort");
-        e.n.c.g_2.e(closeTime, "close_time");
-        e.n.c.g_2.e(result, "result");
-        e.n.c.g_2.e(msg, "msg");
-        e.n.c.g_2.e(msgStatus, "msg_status");
+        Intrinsics.checkNotNullParameter(gameId, "game_id");
+        Intrinsics.checkNotNullParameter(gameName, "game_name");
+        Intrinsics.checkNotNullParameter(openTime, "open_time");
+        Intrinsics.checkNotNullParameter(openTimeSort, "open_time_sort");
+        Intrinsics.checkNotNullParameter(closeTime, "close_time");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msgStatus, "msg_status");
         this.gameId = gameId;
         this.gameName = gameName;
         this.openTime = openTime;

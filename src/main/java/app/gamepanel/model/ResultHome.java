@@ -1,39 +1,41 @@
 package app.gamepanel.model;
 
-import app.common.util.text.ResponseUtils;
+import app.util.ResponseUtils;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds eleven String fields plus the int msgStatus. Each field's annotation carries a snake_case
  * key that differs from the Java field name.
  */
 public final class ResultHome {
-    @d.e.b.b0.b_2("close_result")
+    @SerializedName("close_result")
     public final String closeResult;
-    @d.e.b.b0.b_2("close_time")
+    @SerializedName("close_time")
     public final String closeTime;
-    @d.e.b.b0.b_2("game_id")
+    @SerializedName("game_id")
     public final String gameId;
-    @d.e.b.b0.b_2("game_name")
+    @SerializedName("game_name")
     public final String gameName;
-    @d.e.b.b0.b_2("game_name_hindi")
+    @SerializedName("game_name_hindi")
     public final String gameNameHindi;
-    @d.e.b.b0.b_2("game_name_letter")
+    @SerializedName("game_name_letter")
     public final String gameNameLetter;
-    @d.e.b.b0.b_2("msg")
+    @SerializedName("msg")
     public final String msg;
     /**
      * msgStatus is a primitive int. It is compared with != in equals, is the only argument not
      * passed to g_2.e, and prints as a number in toString.
      */
-    @d.e.b.b0.b_2("msg_status")
+    @SerializedName("msg_status")
     public final int msgStatus;
-    @d.e.b.b0.b_2("open_result")
+    @SerializedName("open_result")
     public final String openResult;
-    @d.e.b.b0.b_2("open_time")
+    @SerializedName("open_time")
     public final String openTime;
-    @d.e.b.b0.b_2("open_time_sort")
+    @SerializedName("open_time_sort")
     public final String openTimeSort;
-    @d.e.b.b0.b_2("web_chart_url")
+    @SerializedName("web_chart_url")
     public final String webChartUrl;
 
     public boolean equals(Object obj) {
@@ -44,25 +46,25 @@ public final class ResultHome {
             return false;
         }
         ResultHome resultHome = (ResultHome) obj;
-        if (!e.n.c.g_2.a(this.closeResult, resultHome.closeResult)) {
+        if (!Intrinsics.areEqual(this.closeResult, resultHome.closeResult)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.closeTime, resultHome.closeTime)) {
+        if (!Intrinsics.areEqual(this.closeTime, resultHome.closeTime)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameId, resultHome.gameId)) {
+        if (!Intrinsics.areEqual(this.gameId, resultHome.gameId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameName, resultHome.gameName)) {
+        if (!Intrinsics.areEqual(this.gameName, resultHome.gameName)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameNameHindi, resultHome.gameNameHindi)) {
+        if (!Intrinsics.areEqual(this.gameNameHindi, resultHome.gameNameHindi)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameNameLetter, resultHome.gameNameLetter)) {
+        if (!Intrinsics.areEqual(this.gameNameLetter, resultHome.gameNameLetter)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.msg, resultHome.msg)) {
+        if (!Intrinsics.areEqual(this.msg, resultHome.msg)) {
             return false;
         }
         // This is a direct int comparison, since a primitive cannot go through the same path as
@@ -70,16 +72,16 @@ public final class ResultHome {
         if (this.msgStatus != resultHome.msgStatus) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openResult, resultHome.openResult)) {
+        if (!Intrinsics.areEqual(this.openResult, resultHome.openResult)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openTime, resultHome.openTime)) {
+        if (!Intrinsics.areEqual(this.openTime, resultHome.openTime)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openTimeSort, resultHome.openTimeSort)) {
+        if (!Intrinsics.areEqual(this.openTimeSort, resultHome.openTimeSort)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.webChartUrl, resultHome.webChartUrl)) {
+        if (!Intrinsics.areEqual(this.webChartUrl, resultHome.webChartUrl)) {
             return false;
         }
         return true;
@@ -92,7 +94,7 @@ public final class ResultHome {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.builderOf("ResultHome(closeResult=");
+        StringBuilder f2 = ResponseUtils.newBuilder("ResultHome(closeResult=");
         f2.append(this.closeResult);
         f2.append(", closeTime=");
         f2.append(this.closeTime);
@@ -127,17 +129,17 @@ public final class ResultHome {
      * and openResult, so a positional call must place the int there.
      */
     public ResultHome(String closeResult, String closeTime, String gameId, String gameName, String gameNameHindi, String gameNameLetter, String msg, int msgStatus, String openResult, String openTime, String openTimeSort, String webchart) {
-        e.n.c.g_2.e(closeResult, "closeResult");
-        e.n.c.g_2.e(closeTime, "closeTime");
-        e.n.c.g_2.e(gameId, "gameId");
-        e.n.c.g_2.e(gameName, "gameName");
-        e.n.c.g_2.e(gameNameHindi, "gameNameHindi");
-        e.n.c.g_2.e(gameNameLetter, "gameNameLetter");
-        e.n.c.g_2.e(msg, "msg");
-        e.n.c.g_2.e(openResult, "openResult");
-        e.n.c.g_2.e(openTime, "openTime");
-        e.n.c.g_2.e(openTimeSort, "openTimeSort");
-        e.n.c.g_2.e(webchart, "webchart");
+        Intrinsics.checkNotNullParameter(closeResult, "closeResult");
+        Intrinsics.checkNotNullParameter(closeTime, "closeTime");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(gameName, "gameName");
+        Intrinsics.checkNotNullParameter(gameNameHindi, "gameNameHindi");
+        Intrinsics.checkNotNullParameter(gameNameLetter, "gameNameLetter");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(openResult, "openResult");
+        Intrinsics.checkNotNullParameter(openTime, "openTime");
+        Intrinsics.checkNotNullParameter(openTimeSort, "openTimeSort");
+        Intrinsics.checkNotNullParameter(webchart, "webchart");
         this.closeResult = closeResult;
         this.closeTime = closeTime;
         this.gameId = gameId;

@@ -1,31 +1,33 @@
 package app.gamepanel.model;
 
-import app.common.util.text.ResponseUtils;
+import app.util.ResponseUtils;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as ResultHome without gameNameLetter and webChartUrl. The two classes are unrelated
  * types, so equals never matches across them.
  */
 public final class ResultStarline {
-    @d.e.b.b0.b_2("close_result")
+    @SerializedName("close_result")
     public final String closeResult;
-    @d.e.b.b0.b_2("close_time")
+    @SerializedName("close_time")
     public final String closeTime;
-    @d.e.b.b0.b_2("game_id")
+    @SerializedName("game_id")
     public final String gameId;
-    @d.e.b.b0.b_2("game_name")
+    @SerializedName("game_name")
     public final String gameName;
-    @d.e.b.b0.b_2("game_name_hindi")
+    @SerializedName("game_name_hindi")
     public final String gameNameHindi;
-    @d.e.b.b0.b_2("msg")
+    @SerializedName("msg")
     public final String msg;
-    @d.e.b.b0.b_2("msg_status")
+    @SerializedName("msg_status")
     public final int msgStatus;
-    @d.e.b.b0.b_2("open_result")
+    @SerializedName("open_result")
     public final String openResult;
-    @d.e.b.b0.b_2("open_time")
+    @SerializedName("open_time")
     public final String openTime;
-    @d.e.b.b0.b_2("open_time_sort")
+    @SerializedName("open_time_sort")
     public final String openTimeSort;
 
     public boolean equals(Object obj) {
@@ -36,35 +38,35 @@ public final class ResultStarline {
             return false;
         }
         ResultStarline resultStarline = (ResultStarline) obj;
-        if (!e.n.c.g_2.a(this.closeResult, resultStarline.closeResult)) {
+        if (!Intrinsics.areEqual(this.closeResult, resultStarline.closeResult)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.closeTime, resultStarline.closeTime)) {
+        if (!Intrinsics.areEqual(this.closeTime, resultStarline.closeTime)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameId, resultStarline.gameId)) {
+        if (!Intrinsics.areEqual(this.gameId, resultStarline.gameId)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameName, resultStarline.gameName)) {
+        if (!Intrinsics.areEqual(this.gameName, resultStarline.gameName)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.gameNameHindi, resultStarline.gameNameHindi)) {
+        if (!Intrinsics.areEqual(this.gameNameHindi, resultStarline.gameNameHindi)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.msg, resultStarline.msg)) {
+        if (!Intrinsics.areEqual(this.msg, resultStarline.msg)) {
             return false;
         }
         // msgStatus is an int, so it is compared directly rather than through g_2.a.
         if (this.msgStatus != resultStarline.msgStatus) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openResult, resultStarline.openResult)) {
+        if (!Intrinsics.areEqual(this.openResult, resultStarline.openResult)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openTime, resultStarline.openTime)) {
+        if (!Intrinsics.areEqual(this.openTime, resultStarline.openTime)) {
             return false;
         }
-        if (!e.n.c.g_2.a(this.openTimeSort, resultStarline.openTimeSort)) {
+        if (!Intrinsics.areEqual(this.openTimeSort, resultStarline.openTimeSort)) {
             return false;
         }
         return true;
@@ -79,7 +81,7 @@ public final class ResultStarline {
     public String toString() {
         // The label reads "Resultstarline", with a lowercase s, not the class name, so log
         // searches must use that spelling.
-        return ResponseUtils.builderOf("Resultstarline(closeResult=").append(this.closeResult).append(", closeTime=").append(this.closeTime).append(", gameId=").append(this.gameId).append(", gameName=").append(this.gameName).append(", gameNameHindi=").append(this.gameNameHindi).append(", msg=").append(this.msg).append(", msgStatus=").append(this.msgStatus).append(", openResult=").append(this.openResult).append(", openTime=").append(this.openTime).append(", openTimeSort=").append(this.openTimeSort).append(')').toString();
+        return ResponseUtils.newBuilder("Resultstarline(closeResult=").append(this.closeResult).append(", closeTime=").append(this.closeTime).append(", gameId=").append(this.gameId).append(", gameName=").append(this.gameName).append(", gameNameHindi=").append(this.gameNameHindi).append(", msg=").append(this.msg).append(", msgStatus=").append(this.msgStatus).append(", openResult=").append(this.openResult).append(", openTime=").append(this.openTime).append(", openTimeSort=").append(this.openTimeSort).append(')').toString();
     }
 
     /**
@@ -87,15 +89,15 @@ public final class ResultStarline {
      * swapped positionally without a compile error.
      */
     public ResultStarline(String closeResult, String closeTime, String gameId, String gameName, String gameNameHindi, String msg, int msgStatus, String openResult, String openTime, String openTimeSort) {
-        e.n.c.g_2.e(closeResult, "closeResult");
-        e.n.c.g_2.e(closeTime, "closeTime");
-        e.n.c.g_2.e(gameId, "gameId");
-        e.n.c.g_2.e(gameName, "gameName");
-        e.n.c.g_2.e(gameNameHindi, "gameNameHindi");
-        e.n.c.g_2.e(msg, "msg");
-        e.n.c.g_2.e(openResult, "openResult");
-        e.n.c.g_2.e(openTime, "openTime");
-        e.n.c.g_2.e(openTimeSort, "openTimeSort");
+        Intrinsics.checkNotNullParameter(closeResult, "closeResult");
+        Intrinsics.checkNotNullParameter(closeTime, "closeTime");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(gameName, "gameName");
+        Intrinsics.checkNotNullParameter(gameNameHindi, "gameNameHindi");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(openResult, "openResult");
+        Intrinsics.checkNotNullParameter(openTime, "openTime");
+        Intrinsics.checkNotNullParameter(openTimeSort, "openTimeSort");
         this.closeResult = closeResult;
         this.closeTime = closeTime;
         this.gameId = gameId;

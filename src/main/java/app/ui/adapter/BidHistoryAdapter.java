@@ -9,14 +9,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamepanel.model.WinningItem;
+import app.util.ResponseUtils;
 import com.jaltevo.sevenstargamesonline.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows bid records built from WinningItem. listener is public and may stay null.
  */
-public final class BidHistoryAdapter extends RecyclerView.d_2 {
+public final class BidHistoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<WinningItem> items;
     public OnItemClickListener listener;
 
@@ -28,28 +31,28 @@ public final class BidHistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BidHistoryViewHolder bidHistoryViewHolder = (BidHistoryViewHolder) holder;
-        bidHistoryViewHolder.amountView.setText(e.n.c.g_2.i(this.items.get(position).points, " Points"));
+        bidHistoryViewHolder.amountView.setText(Intrinsics.stringPlus(this.items.get(position).points, " Points"));
         bidHistoryViewHolder.dateView.setText(this.items.get(position).date);
-        bidHistoryViewHolder.withView.setText(e.n.c.g_2.i("Bid#-", this.items.get(position).bidNumber));
+        bidHistoryViewHolder.withView.setText(Intrinsics.stringPlus("Bid#-", this.items.get(position).bidNumber));
         // For gameName "Star" and session "Open", the title reads "Star (Open)".
         bidHistoryViewHolder.titleView.setText(this.items.get(position).gameName + " (" + this.items.get(position).session + ")");
-        bidHistoryViewHolder.digitView.setText(d.a.a.a.a_2.h("Digit: ").append(this.items.get(position).digit).append(" -").toString());
+        bidHistoryViewHolder.digitView.setText(ResponseUtils.newBuilder("Digit: ").append(this.items.get(position).digit).append(" -").toString());
         // The row click handler gets this holder and the position from bind time.
         bidHistoryViewHolder.rootLayout.setOnClickListener(new RecordClickListener(this, bidHistoryViewHolder, position));
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same layout as WinningHistoryAdapter, which must also contain tvdigit for this
         // holder.
-        View v = d.a.a.a.a_2.t(parent, "parent", R.layout.winningresquesthistorylist, parent, false);
+        View v = ResponseUtils.inflate(parent, "parent", R.layout.winningresquesthistorylist, parent, false);
         return new BidHistoryViewHolder(v);
     }
 
@@ -60,7 +63,7 @@ public final class BidHistoryAdapter extends RecyclerView.d_2 {
         this.items = items2;
     }
 
-    public static final class BidHistoryViewHolder extends RecyclerView.z {
+    public static final class BidHistoryViewHolder extends RecyclerView.ViewHolder {
         public TextView amountView;
         public TextView dateView;
         public TextView digitView;

@@ -20,7 +20,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             }
             // Removal happens whether or not a listener was set.
             this$0.items.remove($position);
-            this$0.a.b();
+            this$0.notifyDataSetChanged();
         }
 
         public DeleteItemClickListener(BitFormAdapter2 bitFormAdapter, BitFormAdapter2.BitFormHolder bitFormHolder, int i) {

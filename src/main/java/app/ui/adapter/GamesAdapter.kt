@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gamepanel.model.ResultHome
-import app.ui.util.ResponseUtils
+import app.util.ResponseUtils
 import com.jaltevo.sevenstargamesonline.R
 
 /**
@@ -129,11 +129,11 @@ class GamesAdapter(
         // on non-numeric text.
         if(items[position].msgStatus.toInt()==1){
             holder.message.setText(items[position].msg)
-            ResponseUtils.setTextColorRes(context,R.color.green,holder.message)
+            ResponseUtils.setTextColor(context,R.color.green,holder.message)
             holder.play3.setVisibility(View.VISIBLE)
         }else{
             holder.play3.setVisibility(View.VISIBLE)
-            ResponseUtils.setTextColorRes(context,R.color.red,holder.message)
+            ResponseUtils.setTextColor(context,R.color.red,holder.message)
             holder.message.setText(items[position].msg)
         }
         // Listeners are recreated on each bind so that they carry the current position.

@@ -20,7 +20,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
             }
             // The row is removed from items even when no listener is set.
             this$0.items.remove($position);
-            this$0.a.b();
+            this$0.notifyDataSetChanged();
         }
 
         public RemoveItemClickListener(BitFormAdapter2 bitFormAdapter, BitFormAdapter2.BitFormHolder bitFormHolder, int i) {

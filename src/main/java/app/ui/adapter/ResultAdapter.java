@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltevo.sevenstargamesonline.R;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import app.gamepanel.model.HomeRunningModel;
@@ -61,12 +62,12 @@ public class ResultAdapter extends RecyclerView.Adapter {
                 holders.message.setVisibility(View.VISIBLE);
                 holders.messageTwo.setVisibility(View.GONE);
                 // shimmer the label while betting is open
-                d.g.a.b_2 animation = new d.g.a.b_2();
-                animation.a = 2000;
-                animation.b = 2000L;
-                animation.a(0);
-                animation.d = new BlinkListener(this);
-                animation.b(holders.message);
+                Shimmer animation = new Shimmer();
+                animation.setRepeatCount(2000);
+                animation.setDuration(2000L);
+                animation.setDirection(0);
+                animation.setAnimatorListener(new BlinkListener(this));
+                animation.start(holders.message);
                 holders.message.setText(holders.message.getResources().getText(R.string.bettingopen));
             } else {
                 holders.message.setVisibility(View.VISIBLE);
@@ -81,12 +82,12 @@ public class ResultAdapter extends RecyclerView.Adapter {
             if (results.get(position).msgStatus.equals("1")) {
                 holders.messageTwo.setText(holders.message.getResources().getText(R.string.bettingopen));
                 // shimmer the label while betting is open
-                d.g.a.b_2 animation = new d.g.a.b_2();
-                animation.a = 2000;
-                animation.b = 2000L;
-                animation.a(0);
-                animation.d = new BlinkTwoListener(this);
-                animation.b(holders.messageTwo);
+                Shimmer animation = new Shimmer();
+                animation.setRepeatCount(2000);
+                animation.setDuration(2000L);
+                animation.setDirection(0);
+                animation.setAnimatorListener(new BlinkTwoListener(this));
+                animation.start(holders.messageTwo);
 
             } else {
                 holders.messageTwo.setText(holders.message.getResources().getText(R.string.bettingclose));
@@ -136,7 +137,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
         backgrounds.add(R.drawable.layout5);
         backgrounds.add(R.drawable.layout6);
         // The locale is read here once per created holder and reused by every bind.
-        locale = d.e.a.a.a_2.k(context.getResources());
+        locale = context.getResources().getConfiguration().locale;
         return new ResultViewHolder(view);
     }
 

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamepanel.model.HomeRunningModel;
+import app.util.ResponseUtils;
 import com.jaltevo.sevenstargamesonline.R;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.Locale;
  * Lists running games. A game's msgStatus of "1" sets the betting-open text, enables the button
  * and colors the message green. Any other value does the reverse.
  */
-public class RunningGameAdapter extends RecyclerView.d_2 {
+public class RunningGameAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<HomeRunningModel> games;
@@ -37,31 +39,31 @@ public class RunningGameAdapter extends RecyclerView.d_2 {
     public Locale myLocale;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.games.size();
     }
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void d(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GameViewHolder holder = (GameViewHolder) viewHolder;
         Log.e("pos", "                     " + position);
         // The English branch shows messageView and hides secondMessageView. Other languages swap
         // the two views but use the same texts.
         if (myLocale.getLanguage() == "en") {
             TextView textView0 = holder.openTimeView;
-            d.a.a.a.a_2.q(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.orpntime)).append(" "), this.games.get(position).openTime, textView0);
+            ResponseUtils.appendAndSetText(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.orpntime)).append(" "), this.games.get(position).openTime, textView0);
             TextView textView1 = holder.closeTimeView;
-            d.a.a.a.a_2.q(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.colosetime)).append(" "), this.games.get(position).closeTime, textView1);
+            ResponseUtils.appendAndSetText(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.colosetime)).append(" "), this.games.get(position).closeTime, textView1);
             if (this.games.get(position).msgStatus.equals("1")) {
                 holder.messageView.setVisibility(View.VISIBLE);
                 holder.secondMessageView.setVisibility(View.GONE);
-                d.g.a.b_2 shimmer = new d.g.a.b_2();
-                shimmer.a = 2000;
-                shimmer.b = 2000L;
-                shimmer.a(0);
-                shimmer.d = new MessageShimmerListener(this);
-                shimmer.b(holder.messageView);
+                Shimmer shimmer = new Shimmer();
+                shimmer.setRepeatCount(2000);
+                shimmer.setDuration(2000L);
+                shimmer.setDirection(0);
+                shimmer.setAnimatorListener(new MessageShimmerListener(this));
+                shimmer.start(holder.messageView);
                 holder.messageView.setText(holder.messageView.getResources().getText(R.string.bettingopen));
             } else {
                 holder.messageView.setVisibility(View.VISIBLE);
@@ -70,19 +72,19 @@ public class RunningGameAdapter extends RecyclerView.d_2 {
             }
         } else {
             TextView textView0 = holder.openTimeView;
-            d.a.a.a.a_2.q(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.orpntime)).append(" "), this.games.get(position).openTime, textView0);
+            ResponseUtils.appendAndSetText(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.orpntime)).append(" "), this.games.get(position).openTime, textView0);
             TextView textView1 = holder.closeTimeView;
-            d.a.a.a.a_2.q(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.colosetime)).append(" "), this.games.get(position).closeTime, textView1);
+            ResponseUtils.appendAndSetText(new StringBuilder().append(holder.openTimeView.getResources().getText(R.string.colosetime)).append(" "), this.games.get(position).closeTime, textView1);
             holder.messageView.setVisibility(View.GONE);
             holder.secondMessageView.setVisibility(View.VISIBLE);
             if (this.games.get(position).msgStatus.equals("1")) {
                 holder.secondMessageView.setText(holder.messageView.getResources().getText(R.string.bettingopen));
-                d.g.a.b_2 shimmer = new d.g.a.b_2();
-                shimmer.a = 2000;
-                shimmer.b = 2000L;
-                shimmer.a(0);
-                shimmer.d = new SecondMessageShimmerListener(this);
-                shimmer.b(holder.secondMessageView);
+                Shimmer shimmer = new Shimmer();
+                shimmer.setRepeatCount(2000);
+                shimmer.setDuration(2000L);
+                shimmer.setDirection(0);
+                shimmer.setAnimatorListener(new SecondMessageShimmerListener(this));
+                shimmer.start(holder.secondMessageView);
             } else {
                 holder.secondMessageView.setText(holder.messageView.getResources().getText(R.string.Bettingwillstartsoon));
             }
@@ -106,7 +108,7 @@ public class RunningGameAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.homerunninglist, parent, false);
         // Each call appends 18 ids, three rounds of layout1 to layout6. Any index i therefore maps
         // to layout((i mod 6) + 1).
@@ -129,12 +131,12 @@ public class RunningGameAdapter extends RecyclerView.d_2 {
         this.backgrounds.add(Integer.valueOf(R.drawable.layout5));
         this.backgrounds.add(Integer.valueOf(R.drawable.layout6));
         // Set before returning the first holder, which is what lets d() read myLocale safely.
-        myLocale = d.e.a.a.a_2.k(context.getResources());
+        myLocale = context.getResources().getConfiguration().locale;
         return new GameViewHolder(v);
     }
 
 
-    public class GameViewHolder extends RecyclerView.z {
+    public class GameViewHolder extends RecyclerView.ViewHolder {
         public TextView closeTimeView;
         public RelativeLayout backgroundLayout;
         public TextView openTimeView;

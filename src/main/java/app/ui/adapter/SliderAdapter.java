@@ -5,8 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import ss.com.bannerslider.Slider;
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 
-public final class SliderAdapter extends i.a.a.h.b_2 {
+public final class SliderAdapter extends ss.com.bannerslider.adapters.SliderAdapter {
     public Context context;
     public ArrayList<String> slides;
 
@@ -14,18 +15,18 @@ public final class SliderAdapter extends i.a.a.h.b_2 {
      * Loads the slide image into viewHolder.t and gives every slide the same click handler.
      */
     @Override
-    public void b(int position, i.a.a.k.a_2 viewHolder) {
+    public void onBindImageSlide(int position, ImageSlideViewHolder viewHolder) {
         String imageUrl;
         String slideritems = this.slides.get(position);
         // A null slide entry skips image loading but still gets a click handler.
         if (!(slideritems == null || (imageUrl = slideritems) == null)) {
-            Slider.getImageLoadingService().a(imageUrl, viewHolder.t);
+            Slider.getImageLoadingService().loadImage(imageUrl, viewHolder.imageView);
         }
-        viewHolder.b_4.setOnClickListener(new SliderClickListener(this));
+        viewHolder.itemView.setOnClickListener(new SliderClickListener(this));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.slides.size();
     }
 

@@ -2,14 +2,31 @@ package app.ui.adapter;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.games.ActiveGamesFragment;
+import app.games.DeclaredResultsFragment;
+
 /**
  * Keeps the context for later use. fm goes straight to the superclass constructor.
  */
-public class SliderPagerAdapter extends b.l.b.h0 {
+public class SliderPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
-    public SliderPagerAdapter(Context context2, b.l.b.c0 fm) {
+    public SliderPagerAdapter(Context context2, FragmentManager fm) {
         super(fm);
         this.context = context2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new ActiveGamesFragment() : new DeclaredResultsFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
     }
 }

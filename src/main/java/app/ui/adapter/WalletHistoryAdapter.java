@@ -10,25 +10,28 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamepanel.model.WalletItem;
+import app.util.ResponseUtils;
 import com.jaltevo.sevenstargamesonline.R;
 
 import java.util.ArrayList;
 
-public final class WalletHistoryAdapter extends RecyclerView.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WalletHistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<WalletItem> items;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WalletViewHolder walletViewHolder = (WalletViewHolder) holder;
         walletViewHolder.titleView.setText(this.items.get(position).title);
         walletViewHolder.dateView.setText(this.items.get(position).date);
-        walletViewHolder.transactionNumberView.setText(e.n.c.g_2.i("# - ", this.items.get(position).number));
+        walletViewHolder.transactionNumberView.setText(Intrinsics.stringPlus("# - ", this.items.get(position).number));
         // Amount color depends on status. "1" and "3" are green, "2" is red and any other value is
         // blue. status must be non-null.
         if (this.items.get(position).status.equals("1")) {
@@ -45,9 +48,9 @@ public final class WalletHistoryAdapter extends RecyclerView.d_2 {
         // they keep whatever the view held from an earlier binding.
         if (this.items.get(position).status.equals("1")) {
             walletViewHolder.iconView.setImageResource(R.drawable.receive);
-            walletViewHolder.amountView.setText(e.n.c.g_2.i("+ ", this.items.get(position).amount));
+            walletViewHolder.amountView.setText(Intrinsics.stringPlus("+ ", this.items.get(position).amount));
         } else if (this.items.get(position).status.equals("2")) {
-            walletViewHolder.amountView.setText(e.n.c.g_2.i("- ", this.items.get(position).amount));
+            walletViewHolder.amountView.setText(Intrinsics.stringPlus("- ", this.items.get(position).amount));
             walletViewHolder.iconView.setImageResource(R.drawable.send);
         }
         // The click handler captures the holder and position as they are at bind time.
@@ -55,8 +58,8 @@ public final class WalletHistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
-        View v = d.a.a.a.a_2.t(parent, "parent", R.layout.wallethistory, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = ResponseUtils.inflate(parent, "parent", R.layout.wallethistory, parent, false);
         return new WalletViewHolder(v);
     }
 
@@ -65,7 +68,7 @@ public final class WalletHistoryAdapter extends RecyclerView.d_2 {
         this.items = items2;
     }
 
-    public static final class WalletViewHolder extends RecyclerView.z {
+    public static final class WalletViewHolder extends RecyclerView.ViewHolder {
          public TextView dateView;
          public ImageView iconView;
          public RelativeLayout rowLayout;

@@ -14,10 +14,10 @@ import com.jaltevo.sevenstargamesonline.R;
 
 import java.util.ArrayList;
 
-public class WinningHistoryAdapter extends RecyclerView.d_2 {
+public class WinningHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
     /**
@@ -27,7 +27,7 @@ public class WinningHistoryAdapter extends RecyclerView.d_2 {
     public ArrayList<WinningHistoryItem> items = new ArrayList();
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WinningHistoryViewHolder winningHistoryViewHolder = (WinningHistoryViewHolder) holder;
         // points is joined by plain concatenation, so 150 shows "150 Points".
         winningHistoryViewHolder.amountView.setText(this.items.get(position).points + " Points");
@@ -37,12 +37,12 @@ public class WinningHistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares its row layout with BidHistoryAdapter. Rows here get no click handler.
         return new WinningHistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.winningresquesthistorylist, parent, false));
     }
 
-    public class WinningHistoryViewHolder extends RecyclerView.z {
+    public class WinningHistoryViewHolder extends RecyclerView.ViewHolder {
         public TextView amountView;
         public TextView dateView;
         public TextView titleView;

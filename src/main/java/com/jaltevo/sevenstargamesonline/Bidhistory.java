@@ -30,7 +30,7 @@ import app.listeners.BidhistoryRefreshListener;
 import app.listeners.BidhistoryReloadListener;
 import app.ui.adapter.BidRequestAdapter;
 import app.gamepanel.model.BidHistoryModel;
-import app.network.ApiClient;
+import app.api.ApiClient;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,12 +18,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.e.b.c0.s;
-import d.e.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
 import app.api.GameApi;
@@ -37,9 +37,9 @@ import app.listeners.JactpotCopyClickListener3;
 import app.listeners.JactpotCopyClickListener4;
 import app.dialog.DialogHelper;
 
-import h.a0;
-import h.d_2;
-import h.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * the server already holds appear in per-digit boxes, and when the countdown ends the screen hands
  * over to RouletteGame.
  */
-public class Jactpot extends j {
+public class Jactpot extends AppCompatActivity {
     public RelativeLayout rootLayout;
     public RelativeLayout rlBox0,rlBox1,rlBox2,rlBox3,rlBox4,rlBox5,rlBox6,rlBox7,rlBox8,rlBox9;
     public TextView tvDigit0,tvDigit1,tvDigit2,tvDigit3,tvDigit4,tvDigit5,tvDigit6,tvDigit7,tvDigit8,tvDigit9,tvPoints0,tvPoints1,tvPoints2,tvPoints3,tvPoints4,tvPoints5,tvPoints6,tvPoints7,tvPoints8,tvPoints9;
@@ -77,8 +77,6 @@ public class Jactpot extends j {
     public int timerStarted = 0;
 
     public Jactpot() {
-        // Allocated but never used
-        new s<>();
     }
 
     @Override
@@ -236,16 +234,16 @@ public class Jactpot extends j {
     }
 
     public final void loadGameData() {
-        r internalObject = new r();
-        internalObject.c("app_key", "YOUR_APP_KEY");
-        internalObject.c("game_id", gameId);
-        internalObject.c("user_id", userId);
+        JsonObject internalObject = new JsonObject();
+        internalObject.addProperty("app_key", "YOUR_APP_KEY");
+        internalObject.addProperty("game_id", gameId);
+        internalObject.addProperty("user_id", userId);
         Log.e("internalObjectroulette", "           " + gameId);
         // Every callback path below dismisses this again, including the JSON error path.
         progressDialog.show();
-        apiService.getRouletteGameInfo(internalObject).w(new f_2<r>() {
+        apiService.getRouletteGameInfo(internalObject).enqueue(new Callback<JsonObject>() {
             @Override
-            public void a(d_2<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 Snackbar snackbar = Snackbar.make(rootLayout, R.string.serverError,Snackbar.LENGTH_LONG);
                 View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(getResources().getColor(R.color.red_dark));
@@ -254,10 +252,10 @@ public class Jactpot extends j {
             }
 
             @Override
-            public void b(d_2<r> call, a0<r> response) {
-                if (response.a()) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful()) {
                     try {
-                        String jsonResponse = new d.e.b.j().e(response.b);
+                        String jsonResponse = new Gson().toJson(response.body());
                         JSONObject object = new JSONObject(jsonResponse);
                         Log.e("coupon", "onResponse: " + object);
                         // Dismissed before the status check, so a status other than "true" also
@@ -341,7 +339,7 @@ public class Jactpot extends j {
                     }} else {
                     // Only 500 gets the internalserver message, and every other value in this
                     // branch shows error404.
-                    if (response.a.e_3 != 500) {
+                    if (response.code() != 500) {
                         progressDialog.dismiss();
                         Snackbar snackbar = Snackbar.make(rootLayout, R.string.error404,Snackbar.LENGTH_LONG);
                         View snackbarView = snackbar.getView();

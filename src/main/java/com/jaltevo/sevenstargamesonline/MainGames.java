@@ -22,7 +22,7 @@ import app.listeners.MainGamesBackListener;
 import app.listeners.MainGamesRefreshListener;
 import app.ui.adapter.GamesAdapter;
 import app.gamepanel.model.ResultHome;
-import app.network.remote.client.ApiClient;
+import app.api.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

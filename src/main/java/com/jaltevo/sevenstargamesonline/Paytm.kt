@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatButton
 import app.listeners.PaytmBackListener
 import app.listeners.PaytmDetailsCallback
 import app.listeners.PaytmSubmitClickListener
-import app.network.ApiClient
-import b.b.c.j
+import app.api.ApiClient
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
-import d.e.b.r
+import com.google.gson.JsonObject
 
-class Paytm : j() {
+class Paytm : AppCompatActivity() {
     lateinit var mobileInput: EditText
     lateinit var nextButton: AppCompatButton
     lateinit var progressDialog: ProgressDialog
@@ -66,15 +66,15 @@ class Paytm : j() {
         // When offline, no request is sent and only a short snackbar appears.
         if (ApiClient.isOnline(this)) {
             progressDialog.show()
-            val formParams = r()
-            formParams.c("app_key", "YOUR_APP_KEY")
-            formParams.c("user_id", userId)
+            val formParams = JsonObject()
+            formParams.addProperty("app_key", "YOUR_APP_KEY")
+            formParams.addProperty("user_id", userId)
             ApiClient.apiService.getPaymentDetails(formParams)
-                .w(PaytmDetailsCallback(this))
+                .enqueue(PaytmDetailsCallback(this))
         } else {
             progressDialog.dismiss()
-            val snackbar = Snackbar.k(mainRelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
-            snackbar.l()
+            val snackbar = Snackbar.make(mainRelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
+            snackbar.show()
         }
     }
 }

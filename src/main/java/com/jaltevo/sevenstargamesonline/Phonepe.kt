@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatButton
 import app.listeners.BackPressClickListener
 import app.listeners.PhonepePaymentCallback
 import app.listeners.PhonepeSubmitClickListener
-import app.network.ApiClient
-import b.b.c.j
+import app.api.ApiClient
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
-import d.e.b.r
+import com.google.gson.JsonObject
 
-class Phonepe : j() {
+class Phonepe : AppCompatActivity() {
     lateinit var mobileInput: EditText
     lateinit var nextButton: AppCompatButton
     lateinit var progressDialog: ProgressDialog
@@ -73,15 +73,15 @@ class Phonepe : j() {
         nextButton.setOnClickListener(PhonepeSubmitClickListener(this))
         if (ApiClient.isOnline(this)) {
             progressDialog.show()
-            val formParams = r()
-            formParams.c("app_key", "YOUR_APP_KEY")
-            formParams.c("user_id", userId)
+            val formParams = JsonObject()
+            formParams.addProperty("app_key", "YOUR_APP_KEY")
+            formParams.addProperty("user_id", userId)
             ApiClient.apiService.getPaymentDetails(formParams)
-                .w(PhonepePaymentCallback(this))
+                .enqueue(PhonepePaymentCallback(this))
         } else {
             progressDialog.dismiss()
-            val snackbar = Snackbar.k(mainRelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
-            snackbar.l()
+            val snackbar = Snackbar.make(mainRelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
+            snackbar.show()
         }
     }
 }

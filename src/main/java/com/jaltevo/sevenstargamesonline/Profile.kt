@@ -15,13 +15,13 @@ import app.listeners.EditModeClickListener
 import app.listeners.ProfileBackClickListener
 import app.listeners.ProfileCallback
 import app.listeners.ProfileSubmitListener
-import app.network.ApiClient
-import b.b.c.j
+import app.api.ApiClient
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
-import d.e.b.r
+import com.google.gson.JsonObject
 import java.util.regex.Pattern
 
-class Profile : j() {
+class Profile : AppCompatActivity() {
     lateinit var phoneInput: EditText
     lateinit var nameInput: EditText
     lateinit var emailInput: EditText
@@ -82,14 +82,14 @@ class Profile : j() {
         // snackbar is shown.
         if (ApiClient.isOnline(this)) {
             progressDialog.show()
-            val formParams = r()
-            formParams.c("app_key", "YOUR_APP_KEY")
-            formParams.c("user_id", userId)
-            ApiClient.apiService.getProfileDetails(formParams).w(ProfileCallback(this))
+            val formParams = JsonObject()
+            formParams.addProperty("app_key", "YOUR_APP_KEY")
+            formParams.addProperty("user_id", userId)
+            ApiClient.apiService.getProfileDetails(formParams).enqueue(ProfileCallback(this))
         } else {
             progressDialog.dismiss()
-            val snackbar = Snackbar.k(mainRelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
-            snackbar.l()
+            val snackbar = Snackbar.make(mainRelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
+            snackbar.show()
         }
     }
 }

@@ -15,14 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 
-import d.e.b.c0.s;
 
 import app.listeners.RouletteCountdownTimer;
 import app.listeners.RouletteResultCallback;
 import app.api.GameApi;
-import app.games.main.api.GameApiClient;
+import app.api.ApiClient;
 import app.gamepanel.model.LabelCountHolder;
-import app.games.main.ui.DialogHelper;
+import app.dialog.DialogHelper;
 import app.games.main.ui.LuckyWheelView;
 
 import java.util.ArrayList;
@@ -43,7 +42,6 @@ public class RouletteGame extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     public RouletteGame() {
-        new s<>();
         timerStarted = 0;
     }
 
@@ -69,7 +67,7 @@ public class RouletteGame extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        gameApi = GameApiClient.getApi();
+        gameApi = ApiClient.getApi();
 
         luckyWheel = findViewById(R.id.luckyWheel);
         LabelCountHolder item0 = new LabelCountHolder();

@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.snackbar.Snackbar
 
-import app.network.ApiClient
+import app.api.ApiClient
 import app.listeners.WithdrawfundCallback
 import app.listeners.WithdrawfundBackListener
 import app.listeners.WithdrawfundPaytmListener

@@ -12,18 +12,18 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import b.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.material.snackbar.Snackbar
 
-import d.e.b.r
+import com.google.gson.JsonObject
 
 import app.listeners.BankDetailsBackClickListener
 import app.listeners.BankDetailsCallback2
 import app.listeners.BankDetailsClickListener2
-import app.network.ApiClient
+import app.api.ApiClient
 
-class bankdetails : j() {
+class bankdetails : AppCompatActivity() {
     lateinit var imgBack: ImageView
     lateinit var edtBankName: EditText
     lateinit var edtAddress: EditText
@@ -77,16 +77,16 @@ class bankdetails : j() {
         pDialog.dismiss()
         if (ApiClient.isOnline(this)) {
             pDialog.show()
-            val call = r()
-            call.c("app_key", "YOUR_APP_KEY")
-            call.c("user_id", userId)
+            val call = JsonObject()
+            call.addProperty("app_key", "YOUR_APP_KEY")
+            call.addProperty("user_id", userId)
             ApiClient.apiService.getPaymentDetails(
                 call
-            ).w(BankDetailsCallback2(this))
+            ).enqueue(BankDetailsCallback2(this))
         } else {
             pDialog.dismiss()
-            Snackbar.k(mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
-                .l()
+            Snackbar.make(mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT)
+                .show()
         }
         edtacholdername.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -9,13 +9,13 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 
-import b.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText
 
 import app.listeners.ChangePasswordClickListener3
 
-class changepassword : j() {
+class changepassword : AppCompatActivity() {
     lateinit var pDialog: ProgressDialog
     private lateinit var edtConfirmPassword: ShowHidePasswordEditText
     private lateinit var edtpassword: ShowHidePasswordEditText

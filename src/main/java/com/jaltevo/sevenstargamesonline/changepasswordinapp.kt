@@ -10,14 +10,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.ImageView
 
-import b.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText
 
 import app.listeners.ChangePasswordClickListener
 import app.listeners.ChangePasswordClickListener2
 
-class changepasswordinapp : j() {
+class changepasswordinapp : AppCompatActivity() {
     lateinit var pDialog: ProgressDialog
     private lateinit var edtConfirmPassword: ShowHidePasswordEditText
     private lateinit var edtpassword: ShowHidePasswordEditText

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.listeners.GameBidStarlineCallback;
 import app.listeners.BidDialogListener;
 import app.listeners.StarlineBidItemClickListener;
@@ -30,7 +30,7 @@ import app.listeners.GamebidBackClickListener;
 import app.gamepanel.model.BidEntry;
 import app.ui.adapter.BitFormAdapter;
 
-import d.e.b.r;
+import com.google.gson.JsonObject;
 
 import kotlin.text.StringsKt;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * Starline bid screen. The "id" intent extra picks the suggestion list and title. Game data loads
  * from the server only when online. The next and submit buttons are always wired.
  */
-public final class gamebidstarline extends j {
+public final class gamebidstarline extends AppCompatActivity {
     public List<BidEntry> bidItems;
     public String initialBid;
 
@@ -439,14 +439,14 @@ public final class gamebidstarline extends j {
         if (ApiClient.Companion.isOnline(this)) {
             // The request carries the app key, the stored user id (possibly null) and the game id
             // from the intent. GameBidStarlineCallback receives the response.
-            r params = new r();
+            JsonObject params = new JsonObject();
             ApiClient.NetworkChecker checker = ApiClient.Companion;
-            params.c("app_key", "YOUR_APP_KEY");
-            params.c("user_id", bidForm.userId);
-            params.c("game_id", bidForm.gameId);
-            ApiClient.apiService.starlineGameData(params).w(new GameBidStarlineCallback(this));
+            params.addProperty("app_key", "YOUR_APP_KEY");
+            params.addProperty("user_id", bidForm.userId);
+            params.addProperty("game_id", bidForm.gameId);
+            ApiClient.apiService.starlineGameData(params).enqueue(new GameBidStarlineCallback(this));
         } else {
-            Snackbar.k(this.getMainLayout(), "No Internet Connection", -1).l();
+            Snackbar.make(this.getMainLayout(), "No Internet Connection", -1).show();
         }
 
         // Attached outside the online check, so these buttons respond even when no game data was

@@ -14,18 +14,18 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatButton
 
-import b.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.material.snackbar.Snackbar
 
-import d.e.b.r
+import com.google.gson.JsonObject
 
 import app.listeners.GpayBackClickListener
 import app.listeners.GpayPaymentCallback
 import app.listeners.MobileNumberClickListener
-import app.network.ApiClient
+import app.api.ApiClient
 
-class gpay : j() {
+class gpay : AppCompatActivity() {
     lateinit var imgBack: ImageView
     lateinit var edtphone1: EditText
     lateinit var btnnext: AppCompatButton
@@ -71,15 +71,15 @@ class gpay : j() {
         btnnext.setOnClickListener(MobileNumberClickListener(this))
         if (ApiClient.isOnline(this)) {
             pDialog.show()
-            val call = r()
-            call.c("app_key", "YOUR_APP_KEY")
-            call.c("user_id", userId)
+            val call = JsonObject()
+            call.addProperty("app_key", "YOUR_APP_KEY")
+            call.addProperty("user_id", userId)
             ApiClient.apiService.getPaymentDetails(
                 call
-            ).w(GpayPaymentCallback(this))
+            ).enqueue(GpayPaymentCallback(this))
         } else {
             pDialog.dismiss()
-            Snackbar.k(mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT).l()
+            Snackbar.make(mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT).show()
         }
 
     }

@@ -10,22 +10,22 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.listeners.HowToPlayClickListener;
 import app.listeners.HowToPlayLinkClickListener;
 import app.listeners.HowToPlayCallback;
 
-import d.e.b.r;
+import com.google.gson.JsonObject;
 
 /**
  * Screen showing the how-to-play content, requested from the server when online, with a back
  * control and a link button.
  */
-public final class howtoplay extends j {
+public final class howtoplay extends AppCompatActivity {
     public RelativeLayout mainLayout;
     public WebView webView;
     public ImageView backImage;
@@ -81,14 +81,14 @@ public final class howtoplay extends j {
         // The spinner is shown only when a request actually goes out.
         if (ApiClient.Companion.isOnline(this)) {
             this.getProgressDialog().show();
-            r params = new r();
+            JsonObject params = new JsonObject();
             ApiClient.NetworkChecker checker = ApiClient.Companion;
-            params.c("app_key", "YOUR_APP_KEY");
-            ApiClient.apiService.howToPlay(params).w(new HowToPlayCallback(this));
+            params.addProperty("app_key", "YOUR_APP_KEY");
+            ApiClient.apiService.howToPlay(params).enqueue(new HowToPlayCallback(this));
         } else {
             this.getProgressDialog().dismiss();
             RelativeLayout layout = this.mainLayout;
-            Snackbar.k(layout, "No Internet Connection", -1).l();
+            Snackbar.make(layout, "No Internet Connection", -1).show();
         }
     }
 

@@ -11,13 +11,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
-import b.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 
 import app.listeners.LoginClickListener
 import app.listeners.LoginForgotPasswordClickListener
 import app.listeners.SignupClickListener
 
-class login : j() {
+class login : AppCompatActivity() {
     private lateinit var et_username: EditText
     private lateinit var passwordEdit: EditText
     private lateinit var loginbtn: Button

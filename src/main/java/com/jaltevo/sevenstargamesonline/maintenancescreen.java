@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.MaintenanceExitListener;
 
@@ -17,7 +17,7 @@ import app.listeners.MaintenanceExitListener;
  * Displays the maintenance message stored under "maintenancemsg". Its only action is the exit
  * button.
  */
-public final class maintenancescreen extends j {
+public final class maintenancescreen extends AppCompatActivity {
 
     public TextView msg;
 

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.jaltevo.sevenstargamesonline.gamebidstarline;
 
-import e.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GamebidBackClickListener implements View.OnClickListener {
     public final gamebidstarline activity;
@@ -21,7 +21,7 @@ public final class GamebidBackClickListener implements View.OnClickListener {
         // before any click.
         ComponentActivity componentActivity = this.activity;
         int i = gamebidstarline.INITIAL_VALUE;
-        g_2.e(componentActivity, "this$0");
-        componentActivity.g.a();
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

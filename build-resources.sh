@@ -1,0 +1,43 @@
+#!/bin/bash
+# Run by Maven in generate-sources: copies the app's sources and the library stand-ins (stubs/java) to
+# target/app-src, less the files named in build-excluded.txt; unpacks the AARs that Maven copied to target/aars
+# onto the class path; runs Debian's aapt on src/main/res and the AARs' res to make R for the app and for each
+# library package; writes the config that tells Robolectric where the manifest and resources are.
+set -e
+T=target
+rm -rf $T/app-src $T/aar $T/generated-sources/r
+mkdir -p $T/app-src $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+cp -r src/main/java/. $T/app-src/; [ -d stubs/java ] && cp -r stubs/java/. $T/app-src/
+grep -v '^#' build-excluded.txt | while read -r f; do [ -n "$f" ] && rm -f "$T/app-src/$f"; done
+
+res=(); pkgs=()
+for a in $T/aars/*.aar; do
+  n=$(basename "$a" .aar); d=$T/aar/$n
+  unzip -qo "$a" -d "$d"
+  out=$T/classes; case $n in androidx.test.*) out=$T/test-classes;; esac
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out -x 'META-INF/*'
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out -x 'META-INF/*'; done
+  if [ -d "$d/res" ]; then
+    # What aapt 1 cannot read in the libraries' resources (build notes).
+    rm -rf "$d"/res/*-v3[0-9]*
+    find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \
+      -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
+      -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
+      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+      -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' {} +
+    find "$d/res" -name '*.xml' -path '*layout*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+    res+=(-S "$d/res")
+  fi
+  if [ -s "$d/R.txt" ]; then
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
+  "${assets[@]}" -S src/main/res "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+cat > $T/test-classes/com/android/tools/test_config.properties <<CFG
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.jaltevo.sevenstargamesonline
+CFG
