@@ -4,7 +4,7 @@
 # onto the class path; runs Debian's aapt on src/main/res and the AARs' res to make R for the app and for each
 # library package; writes the config that tells Robolectric where the manifest and resources are.
 set -e
-T=target
+T=${1:-target}
 rm -rf $T/app-src $T/aar $T/generated-sources/r
 mkdir -p $T/app-src $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 cp -r src/main/java/. $T/app-src/; [ -d stubs/java ] && cp -r stubs/java/. $T/app-src/
@@ -36,8 +36,19 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   "${assets[@]}" -S src/main/res "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+# The libraries' R classes share the app's ids: each becomes a set of subclasses of the app's R classes,
+# which keeps javac's work to one copy of the ids.
+APP_R=$T/generated-sources/r/com/jaltevo/sevenstargamesonline/R.java
+sed -i -E 's/public static final class (\w+) \{/public static class \1 {/' $APP_R
+inner=$(sed -n -E 's/.*public static class (\w+) \{.*/\1/p' $APP_R)
+find $T/generated-sources/r -name R.java ! -path '*/com/jaltevo/sevenstargamesonline/R.java' | while read -r r; do
+  pkg=$(sed -n -E 's/^package (.*);/\1/p' "$r")
+  { echo "package $pkg;"; echo "public final class R {"
+    for c in $inner; do echo "  public static final class $c extends com.jaltevo.sevenstargamesonline.R.$c {}"; done
+    echo "}"; } > "$r"
+done
 cat > $T/test-classes/com/android/tools/test_config.properties <<CFG
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.jaltevo.sevenstargamesonline
 CFG
