@@ -39,6 +39,10 @@ public final class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.
         items = result;
     }
 
+    public void setOnItemActionListener(OnItemActionListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

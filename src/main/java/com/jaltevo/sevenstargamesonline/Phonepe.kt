@@ -26,9 +26,13 @@ class Phonepe : AppCompatActivity() {
     lateinit var backImage: ImageView
     lateinit var mainRelay: RelativeLayout
     var userId: String? = ""
+    @JvmField
     var upiType: String? = ""
+    @JvmField
     var pendingValue: String = ""
+    @JvmField
     var extraValue: String = ""
+    @JvmField
     var reserved: String = ""
     companion object {
         const val DEFAULT_MODE = 0

@@ -74,6 +74,7 @@ class Withdrawfund : AppCompatActivity() {
     lateinit var dataImage:ImageView;
     lateinit var swipeRefresh: SwipeRefreshLayout;
     var lastRequestStatus: String = "";
+    @JvmField
     var pendingText: String = "";
     val withdrawItems = ArrayList<WithdrawTransaction>();
     var typeList = arrayListOf<String>();

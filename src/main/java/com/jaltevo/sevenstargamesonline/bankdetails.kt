@@ -35,10 +35,21 @@ class bankdetails : AppCompatActivity() {
     lateinit var pDialog: ProgressDialog
     lateinit var mainrelay: RelativeLayout
     var userId: String? = ""
+    val progressDialog get() = pDialog
+    val mainRelay get() = mainrelay
+    val numberConfirmEdit get() = edtnumberconfirm
+    val accountHolderEdit get() = edtacholdername
+    val numberEdit get() = edtnumber
+    val codeEdit get() = edtcode
+    @JvmField
     var pendingText = ""
+    @JvmField
     var pendingBank = ""
+    @JvmField
     var pendingAddress = ""
+    @JvmField
     var pendingAccount = ""
+    @JvmField
     var pendingCode = ""
     companion object {
         const val PREFS_MODE = Context.MODE_PRIVATE

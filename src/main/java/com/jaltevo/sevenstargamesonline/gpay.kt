@@ -32,6 +32,8 @@ class gpay : AppCompatActivity() {
     lateinit var pDialog: ProgressDialog
     lateinit var mainrelay: RelativeLayout
     var userId: String? = ""
+    val progressDialog get() = pDialog
+    val mainRelay get() = mainrelay
     var upiType: String? = ""
     var pendingText = ""
     companion object {
