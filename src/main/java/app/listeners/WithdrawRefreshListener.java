@@ -16,6 +16,10 @@ public final class WithdrawRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
+        // loadPaymentMethods appends to the three spinner lists, so they start empty again.
+        withdrawfund.getTypeList().clear();
+        withdrawfund.getNameList().clear();
+        withdrawfund.getValueList().clear();
         withdrawfund.loadPaymentMethods();
         withdrawfund.loadWithdrawHistory();
         // Both loaders switch the indicator off when their reply arrives.
