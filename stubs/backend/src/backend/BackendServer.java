@@ -51,6 +51,11 @@ public final class BackendServer {
 
     public final JsonObject seed;
     public final Map<String, User> usersByMobile = new LinkedHashMap<>();
+    /**
+     * Every bid placed in any game, as bid history lists them: user_id, game_name, pana (the bid
+     * type), session, digits, closedigits, points, bid_tx_id and bid_date (yyyy-MM-dd...).
+     */
+    public final List<JsonObject> bids = new ArrayList<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
     private int nextUserId = 1;
@@ -63,6 +68,7 @@ public final class BackendServer {
                     u.get("password").getAsString(), u.get("security_pin").getAsString(), u.get("wallet").getAsInt());
         }
         // Each part of the app's API registers its paths here.
+        new HomePagesApi(this);
     }
 
     public static JsonObject loadSeed() throws IOException {

@@ -56,6 +56,9 @@ public final class ContactusCallback implements Callback<JsonObject> {
                     this.contact.spareText8 = json.getString("youtube");
                     this.contact.spareText9 = json.getString("google_plus");
                     this.contact.spareText10 = json.getString("instagram");
+                    this.contact.facebookUrl = this.contact.spareText6;
+                    this.contact.browserUrl = this.contact.spareText8;
+                    this.contact.websiteUrl = this.contact.spareText10;
                     if (StringsKt.equals(this.contact.spareText6, "", false)) {
                         this.contact.getFacebookImage().setVisibility(View.GONE);
                     } else {

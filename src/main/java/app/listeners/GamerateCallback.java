@@ -145,6 +145,9 @@ public final class GamerateCallback implements Callback<JsonObject> {
             // A malformed body or a missing key lands here and leaves the callback as an unchecked
             // throw.
             throw sneakyThrow(exception);
+        } catch (Throwable thrown) {
+            // The missing-view throws above are not declared either.
+            throw sneakyThrow(thrown);
         }
     }
 

@@ -32,6 +32,10 @@ public final class BidRequestAdapter extends RecyclerView.Adapter<RecyclerView.V
       this.bids = result;
    }
 
+   public void setOnItemClickListener(BidRequestAdapter.BidRequestListener listener) {
+      this.itemListener = listener;
+   }
+
    @Override
    public int getItemCount() {
       return this.bids.size();

@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
             int $position = this.position;
             BidRequestAdapter.BidRequestListener bidRequestListener = this$0.itemListener;
             if (bidRequestListener != null) {
-                bidRequestListener.onItemClick($holder.rootLayout, this$0.bids.get($position).txId);
+                bidRequestListener.onItemClick($holder.rootLayout, this$0.bids.get($position).bidTxId);
             }
         }
 

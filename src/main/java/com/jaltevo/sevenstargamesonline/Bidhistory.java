@@ -68,6 +68,11 @@ public final class Bidhistory extends AppCompatActivity {
     public String user_id;
     public static final int Constant_CallFrom = 0;
     public final ArrayList<BidHistoryModel> bidList;
+    // The date pickers' OK button and the date they preselect, as year, month and day.
+    public Button btndatepicker;
+    public int extraIntA;
+    public int extraIntB;
+    public int extraIntC;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -356,6 +361,39 @@ public final class Bidhistory extends AppCompatActivity {
         } else {
             return textView;
         }
+    }
+
+    // The names the date, reload and refresh listeners use for the views and loader above.
+    public final void loadHistory() {
+        this.loadBidHistory();
+    }
+
+    public final SwipeRefreshLayout getSwipeRefreshLayout() {
+        return this.getMSwipeRefreshLayout();
+    }
+
+    public final TextView getFromDateText() {
+        return this.getEdtdob();
+    }
+
+    public final DatePicker getFromDatePicker() {
+        return this.getDatePicker();
+    }
+
+    public final Dialog getFromDateDialog() {
+        return this.getListDialog();
+    }
+
+    public final TextView getToDateText() {
+        return this.getEdtdob1();
+    }
+
+    public final DatePicker getToDatePicker() {
+        return this.getDatePicker1();
+    }
+
+    public final Dialog getToDateDialog() {
+        return this.getListDialog1();
     }
 
     public Bidhistory() {

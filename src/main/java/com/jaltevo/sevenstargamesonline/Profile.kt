@@ -33,10 +33,18 @@ class Profile : AppCompatActivity() {
     lateinit var nameText: TextView
     lateinit var backImage: ImageView
     var userId: String? = ""
+    @JvmField
     var pendingValue: String = ""
+    @JvmField
     var extraValue: String = ""
+    @JvmField
     var reserved: String = ""
     var pendingText: String? = null
+    // The names ProfileSubmitListener uses for the inputs and the email it checks.
+    val edtname: EditText get() = nameInput
+    val edtemail: EditText get() = emailInput
+    val edtphone1: EditText get() = phoneInput
+    var emailv: String = ""
     val emailPattern: Pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
     companion object {
         const val DEFAULT_MODE = 0

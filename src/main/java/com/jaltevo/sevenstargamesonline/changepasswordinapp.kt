@@ -68,4 +68,6 @@ class changepasswordinapp : AppCompatActivity() {
         imm!!.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
         btnsubmit.setOnClickListener( ChangePasswordClickListener2(this) )
     }
+
+    fun getProgressDialog(): ProgressDialog = pDialog
 }

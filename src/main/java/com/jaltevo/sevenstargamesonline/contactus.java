@@ -1,0 +1,140 @@
+package com.jaltevo.sevenstargamesonline;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.JsonObject;
+
+import app.api.ApiClient;
+import app.listeners.ContactEmail1Listener;
+import app.listeners.ContactEmail2Listener;
+import app.listeners.ContactUsActionListener;
+import app.listeners.ContactUsBackListener;
+import app.listeners.ContactUsEmailClickListener;
+import app.listeners.ContactUsLinkClickListener;
+import app.listeners.ContactUsUrlClickListener;
+import app.listeners.ContactWhatsAppListener;
+import app.listeners.ContactusCallback;
+import app.listeners.ContactusChromeListener;
+import app.listeners.ContactusFacebookListener;
+import app.listeners.ContactusWebsiteListener;
+
+/**
+ * The admin's contact details from the server: two numbers, WhatsApp, two emails and social links.
+ * A second number or email, and each social link, is hidden when the server sends it empty.
+ */
+public final class contactus extends AppCompatActivity {
+    // mobile_1, mobile_2, whatsapp_no, email_1, email_2, facebook, twitter, youtube, google_plus, instagram
+    public String spareText1;
+    public String spareText2;
+    public String spareText3;
+    public String spareText4;
+    public String spareText5;
+    public String spareText6;
+    public String spareText7;
+    public String spareText8;
+    public String spareText9;
+    public String spareText10;
+    // The links the facebook, youtube and instagram icons open.
+    public String facebookUrl;
+    public String browserUrl;
+    public String websiteUrl;
+    public TextView tvmobile;
+    public TextView tvmobile2;
+    public TextView tvwhatappnuber;
+    public TextView tvemail;
+    public TextView tvemail2;
+    public LinearLayout mainLayout;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_contactus);
+        this.mainLayout = this.findViewById(R.id.mainrelay);
+        this.tvmobile = this.findViewById(R.id.tvmobile);
+        this.tvmobile2 = this.findViewById(R.id.tvmobile2);
+        this.tvwhatappnuber = this.findViewById(R.id.tvwhatappnuber);
+        this.tvemail = this.findViewById(R.id.tvemail);
+        this.tvemail2 = this.findViewById(R.id.tvemail2);
+        this.findViewById(R.id.imgback).setOnClickListener(new ContactUsBackListener(this));
+        this.tvmobile.setOnClickListener(new ContactUsActionListener(this));
+        this.findViewById(R.id.tvcall).setOnClickListener(new ContactUsEmailClickListener(this));
+        this.tvwhatappnuber.setOnClickListener(new ContactWhatsAppListener(this));
+        this.tvemail.setOnClickListener(new ContactEmail1Listener(this));
+        this.tvemail2.setOnClickListener(new ContactEmail2Listener(this));
+        this.getFacebookImage().setOnClickListener(new ContactusFacebookListener(this));
+        this.getTwitterImage().setOnClickListener(new ContactUsLinkClickListener(this));
+        this.getYoutubeImage().setOnClickListener(new ContactusChromeListener(this));
+        this.getGooglePlusImage().setOnClickListener(new ContactUsUrlClickListener(this));
+        this.getInstagramImage().setOnClickListener(new ContactusWebsiteListener(this));
+        ProgressDialog dialog = new ProgressDialog(this);
+        try {
+            dialog.show();
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setContentView(R.layout.layout_progress);
+        } catch (Exception e) {
+        }
+        this.progressDialog = dialog;
+        this.getProgressDialog().dismiss();
+
+        if (ApiClient.isOnline(this)) {
+            this.getProgressDialog().show();
+            JsonObject params = new JsonObject();
+            params.addProperty("app_key", "YOUR_APP_KEY");
+            ApiClient.apiService.contactDetails(params).enqueue(new ContactusCallback(this));
+        } else {
+            Snackbar.make(this.mainLayout, "No Internet Connection", -1).show();
+        }
+    }
+
+    public final void callNumber(String number) {
+        this.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+
+    public final void sendEmail(String email) {
+        this.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
+    }
+
+    public final ProgressDialog getProgressDialog() {
+        return this.progressDialog;
+    }
+
+    public final ImageView getFacebookImage() {
+        return this.findViewById(R.id.facebook);
+    }
+
+    public final ImageView getInstagramImage() {
+        return this.findViewById(R.id.instagram);
+    }
+
+    public final ImageView getTwitterImage() {
+        return this.findViewById(R.id.twitter);
+    }
+
+    public final ImageView getYoutubeImage() {
+        return this.findViewById(R.id.youtube);
+    }
+
+    public final ImageView getGooglePlusImage() {
+        return this.findViewById(R.id.googleplus);
+    }
+
+    public final LinearLayout getMobileRow2() {
+        return this.findViewById(R.id.mobilerow2);
+    }
+
+    public final LinearLayout getEmailRow2() {
+        return this.findViewById(R.id.emailrow2);
+    }
+}
