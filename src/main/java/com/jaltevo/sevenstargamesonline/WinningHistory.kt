@@ -130,7 +130,6 @@ class WinningHistory : AppCompatActivity() {
                             rvwinhistory.adapter = WinningRequestHistoryAdapter(this@WinningHistory, winList)
                         } else {
                             tvdata.visibility = View.VISIBLE
-                            rvwinhistory.adapter = WinningRequestHistoryAdapter(this@WinningHistory, winList)
                             Snackbar.make(mainrelay, jsonObject.getString("msg"), Snackbar.LENGTH_SHORT).show()
                         }
                     } else if (response.code() == 500) {
