@@ -5,6 +5,7 @@ import android.widget.Toast;
 import app.util.ResponseUtils;
 
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.otpscreen;
 
@@ -45,8 +46,8 @@ public final class OtpRequestCallback implements Callback<JsonObject> {
                     if (this.activity.progressDialog != null) {
                         this.activity.progressDialog.dismiss();
                         Objects.requireNonNull(this.activity);
-                        Intrinsics.throwUninitializedPropertyAccessException("mainrelay");
-                        throw null;
+                        Snackbar.make(this.activity.mainrelay, resultJsonObject.getString("msg"), Snackbar.LENGTH_SHORT).show();
+                        return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.otpscreen;
 
@@ -36,8 +37,8 @@ public final class OtpScreenResendListener implements View.OnClickListener {
         ProgressDialog dialog2 = otpscreen.progressDialog;
         if (dialog2 != null) {
             dialog2.dismiss();
-            Intrinsics.throwUninitializedPropertyAccessException("mainrelay");
-            throw null;
+            Snackbar.make(otpscreen.mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
+            return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;

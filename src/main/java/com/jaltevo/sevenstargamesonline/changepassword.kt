@@ -47,7 +47,7 @@ class changepassword : AppCompatActivity() {
         btnsubmit = findViewById(R.id.gobtn)
         val prefs: SharedPreferences = getSharedPreferences(
             "MyPrf",
-            com.jaltevo.sevenstargamesonline.signup.Companion.PREFS_MODE
+            com.jaltevo.sevenstargamesonline.changepassword.Companion.PREFS_MODE
         )
         prefs.getString("user_id", null)
         mobile = intent.getStringExtra("mobile")
@@ -56,6 +56,8 @@ class changepassword : AppCompatActivity() {
         imm!!.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
         btnsubmit.setOnClickListener( ChangePasswordClickListener3(this) )
     }
+
+    fun getProgressDialog(): ProgressDialog = pDialog
 
     override fun onBackPressed() {
         // Back navigation is disabled on this screen.

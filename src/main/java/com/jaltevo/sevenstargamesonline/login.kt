@@ -24,6 +24,8 @@ class login : AppCompatActivity() {
     private lateinit var signupText: TextView
     private lateinit var forgotText: TextView
     private lateinit var progressDialog: ProgressDialog
+    @JvmField
+    var pDialog: ProgressDialog? = null
 
     companion object {
         const val PREFS_MODE = Context.MODE_PRIVATE
@@ -37,6 +39,7 @@ class login : AppCompatActivity() {
         passwordEdit = findViewById(R.id.et_password)
         loginbtn = findViewById(R.id.loginbtn)
         progressDialog = ProgressDialog(this)
+        pDialog = progressDialog
         try {
             progressDialog.show()
             progressDialog.setCancelable(false)

@@ -1,0 +1,47 @@
+package com.jaltevo.sevenstargamesonline;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.goodiebag.pinview.Pinview;
+
+import app.dialog.DialogHelper;
+
+/**
+ * The security PIN. Screen "1" comes after login: the PIN typed is checked against the one login
+ * stored, and a right one opens home.
+ */
+public final class SecurityPin extends AppCompatActivity {
+
+    public View rootLayout;
+    public ProgressDialog progressDialog;
+    public Pinview pinview;
+    public String screen = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_security_pin);
+        rootLayout = findViewById(R.id.rootLayout);
+        pinview = findViewById(R.id.pinview);
+        progressDialog = DialogHelper.createProgressDialog(this);
+        progressDialog.dismiss();
+        screen = String.valueOf(getIntent().getStringExtra("screen"));
+        pinview.setPinViewEventListener((pin, fromUser) -> {
+            if (screen.equals("1")) {
+                String securityPin = getSharedPreferences("MyPrf", 0).getString("security_pin", null);
+                if (pin.getValue().equals(securityPin)) {
+                    startActivity(new Intent(this, MainActivity.class));
+                    finish();
+                } else {
+                    Toast.makeText(this, "Invalid Security Pin", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}
