@@ -30,7 +30,7 @@ public class HomePagesTest extends ScreenTest {
     @Test
     public void gameRatesShowEachPairFromTheServer() {
         signIn();
-        Gamerates rates = open(Gamerates.class);
+        Gamerates rates = fromMenu(R.id.nav_gamerates, Gamerates.class);
         waitUntil(() -> text(rates, R.id.tvsinglevalue).equals("10 - 95"));
         assertEquals("10 - 950", text(rates, R.id.tvjodivalue));
         assertEquals("10 - 100000", text(rates, R.id.tvfullsangam));
@@ -41,7 +41,7 @@ public class HomePagesTest extends ScreenTest {
         BackendServer.User user = signIn();
         server.bids.add(bid(user.id, "KALYAN MORNING", "Single Digit", "6", "50"));
         server.bids.add(bid("99", "MILAN DAY", "Jodi Digit", "12", "20"));
-        Bidhistory history = open(Bidhistory.class);
+        Bidhistory history = fromMenu(R.id.nav_bidhistory, Bidhistory.class);
         RecyclerView list = history.findViewById(R.id.rvfundhistory);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -54,7 +54,7 @@ public class HomePagesTest extends ScreenTest {
     @Test
     public void winningHistoryListsWinningsFromThePickedDate() {
         signIn();
-        WinningHistory history = open(WinningHistory.class);
+        WinningHistory history = fromMenu(R.id.nav_winhistory, WinningHistory.class);
         waitUntil(() -> history.findViewById(R.id.tvdata).getVisibility() == View.VISIBLE);
         click(history, R.id.edtdob);
         pickDate(2025, 1, 1);
@@ -71,7 +71,7 @@ public class HomePagesTest extends ScreenTest {
     @Test
     public void profileShowsThePlayerAndSavesAnEdit() {
         BackendServer.User user = signIn();
-        Profile profile = open(Profile.class);
+        Profile profile = fromMenu(R.id.nav_profile, Profile.class);
         waitUntil(() -> text(profile, R.id.tvname).equals("Welcome Demo Player"));
         assertEquals("9876543210", text(profile, R.id.tvwallet));
         assertEquals("demo@example.com", text(profile, R.id.edtemail));
@@ -89,7 +89,7 @@ public class HomePagesTest extends ScreenTest {
     @Test
     public void passwordChangesWithTheOldOne() {
         BackendServer.User user = signIn();
-        changepasswordinapp screen = open(changepasswordinapp.class);
+        changepasswordinapp screen = fromMenu(R.id.nav_changepassword, changepasswordinapp.class);
         type(screen, R.id.edtoldpassword, "secret1");
         type(screen, R.id.edtpassword, "secret2");
         type(screen, R.id.edtconfirmpassword, "secret2");
@@ -101,7 +101,7 @@ public class HomePagesTest extends ScreenTest {
     @Test
     public void contactShowsTheDetailsAndOpensThem() {
         signIn();
-        contactus contact = open(contactus.class);
+        contactus contact = fromMenu(R.id.nav_contact, contactus.class);
         waitUntil(() -> text(contact, R.id.tvmobile).equals("9812345678"));
         assertEquals("help@example.com", text(contact, R.id.tvemail));
         assertEquals(View.GONE, contact.findViewById(R.id.mobilerow2).getVisibility());
@@ -118,7 +118,7 @@ public class HomePagesTest extends ScreenTest {
     @Test
     public void howToPlayShowsThePageAndOpensItsLink() {
         signIn();
-        howtoplay page = open(howtoplay.class);
+        howtoplay page = fromMenu(R.id.nav_howtoplay, howtoplay.class);
         waitUntil(() -> !page.contentUrl.isEmpty());
         assertTrue(shadowOf(page.webView).getLastLoadData().data.contains("Pick a market"));
         click(page, R.id.tvlink);
@@ -171,6 +171,13 @@ public class HomePagesTest extends ScreenTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Server has encountered a problem and needs to close. We are sorry for the inconvenience.",
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens home, as after a login, and the screen its menu entry starts. */
+    private <T extends Activity> T fromMenu(int entry, Class<T> screen) {
+        MainActivity home = open(MainActivity.class);
+        click(home, entry);
+        return next(home, screen);
     }
 
     private static JsonObject bid(String userId, String game, String type, String digits, String points) {
