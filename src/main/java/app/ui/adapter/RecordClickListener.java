@@ -25,7 +25,7 @@ public final class RecordClickListener implements View.OnClickListener {
         // it stood then.
         if (adapter.listener != null) {
             // Passes the row layout and the item's value field.
-            adapter.listener.onItemClick(itemHolder.rowLayout, adapter.items.get(itemPosition).value);
+            adapter.listener.onItemClick(itemHolder.rootLayout, adapter.items.get(itemPosition).value);
         }
     }
 }

@@ -43,7 +43,8 @@ import java.util.List;
  */
 public final class gamebidstarline extends AppCompatActivity {
     public List<BidEntry> bidItems;
-    public String initialBid;
+    public String totalBidPoints;
+    public int pointsValue;
 
     public BitFormAdapter bidAdapter;
 
@@ -106,7 +107,7 @@ public final class gamebidstarline extends AppCompatActivity {
         this.pendingValue = "";
         this.gameId = "";
         this.bidItems = new ArrayList<BidEntry>();
-        this.initialBid = "0";
+        this.totalBidPoints = "0";
     }
 
     @Override
@@ -513,6 +514,39 @@ public final class gamebidstarline extends AppCompatActivity {
     public final TextView getDateText() {
         TextView date = this.dateText;
         return date;
+    }
+
+    /** The bid listeners name some members differently; these join them to the ones above. */
+    public final String getTotalBit() {
+        return this.totalBidPoints;
+    }
+
+    public final void setTotalBit(String totalBit) {
+        this.totalBidPoints = totalBit;
+    }
+
+    public final List<String> getPanaOptions() {
+        return this.digitOptions;
+    }
+
+    public final List<String> getCodeOptions() {
+        return this.closeOptions;
+    }
+
+    public final EditText getEdtcode() {
+        return this.codeEdit;
+    }
+
+    public final RelativeLayout getRlbtn() {
+        return this.btnLayout;
+    }
+
+    public final RelativeLayout getBidContainer() {
+        return this.btnLayout;
+    }
+
+    public final TextView getPointsView() {
+        return this.tvwallet;
     }
 
 }

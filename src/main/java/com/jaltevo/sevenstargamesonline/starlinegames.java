@@ -1,0 +1,47 @@
+package com.jaltevo.sevenstargamesonline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.StarlineGamesBetClickListener;
+import app.listeners.StarlineGamesBetClickListenerTwo;
+import app.listeners.StarlineGamesClickListener;
+import app.listeners.StarlineGamesOpenClickListener;
+import app.listeners.StarlineGamesSubmitClickListener;
+
+/**
+ * The bid types of one starline market; each opens the starline bid form for that type.
+ */
+public final class starlinegames extends AppCompatActivity {
+    public static final int defaultMode = 0;
+    public String gameId;
+    public String gameTitle;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starlinegames);
+        this.gameTitle = getIntent().getStringExtra("title");
+        this.gameId = getIntent().getStringExtra("id");
+        ((TextView) findViewById(R.id.tvtitle)).setText(this.gameTitle);
+        findViewById(R.id.imgback).setOnClickListener(new StarlineGamesClickListener(this));
+        findViewById(R.id.singledigit).setOnClickListener(new StarlineGamesOpenClickListener(this));
+        findViewById(R.id.singlepana).setOnClickListener(new StarlineGamesSubmitClickListener(this));
+        findViewById(R.id.doublepana).setOnClickListener(new StarlineGamesBetClickListener(this));
+        findViewById(R.id.triplepana).setOnClickListener(new StarlineGamesBetClickListenerTwo(this));
+    }
+
+    /** Opens gamebidstarline: type 1 single digit, 3 single pana, 4 double pana, 5 triple pana. */
+    public final void openGameBidScreen(String gameId, String gameTitle, String type) {
+        Intent intent = new Intent(this, gamebidstarline.class);
+        intent.putExtra("id", type);
+        intent.putExtra("title", gameTitle);
+        intent.putExtra("gameid", gameId);
+        // Only a market whose betting is open (msg_status 1) leads here.
+        intent.putExtra("game_status", "1");
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package com.jaltevo.sevenstargamesonline;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.WebviewBackClickListener2;
+
+/**
+ * Shows the starline chart page whose address starline passes as "starlinechart".
+ */
+public final class webviewstarline extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public WebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webviewstarline);
+        findViewById(R.id.imgback).setOnClickListener(new WebviewBackClickListener2(this));
+        this.webView = findViewById(R.id.webview);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.loadUrl(getIntent().getStringExtra("starlinechart"));
+    }
+}
