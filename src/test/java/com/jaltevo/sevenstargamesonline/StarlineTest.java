@@ -26,9 +26,12 @@ import backend.BackendServer;
 
 public class StarlineTest extends ScreenTest {
 
+    /** Home, then the starline entry of the drawer. */
     private starline openStarline() {
         signIn();
-        starline screen = open(starline.class);
+        MainActivity home = open(MainActivity.class);
+        click(home, R.id.nav_starline);
+        starline screen = next(home, starline.class);
         waitUntil(() -> screen.recyclerView.getAdapter() != null && text(screen, R.id.tvtriplepana).length() > 0);
         return screen;
     }
@@ -46,7 +49,7 @@ public class StarlineTest extends ScreenTest {
 
         click(screen, R.id.btnchart);
         webviewstarline chart = next(screen, webviewstarline.class);
-        assertEquals("https://charts.example/starline", shadowOf(chart.webView).getLastLoadedUrl());
+        assertEquals("https://api-server.example/charts/starline", shadowOf(chart.webView).getLastLoadedUrl());
     }
 
     @Test
