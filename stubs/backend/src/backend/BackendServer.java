@@ -71,6 +71,7 @@ public final class BackendServer {
         new AuthApi(this);
         new HomeApi(this);
         new HomePagesApi(this);
+        new StarlineApi(this);
     }
 
     public static JsonObject loadSeed() throws IOException {

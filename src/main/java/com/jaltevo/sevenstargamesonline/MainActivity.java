@@ -92,6 +92,7 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.nav_contact).setOnClickListener(new ContactUsClickListener(this));
         findViewById(R.id.nav_howtoplay).setOnClickListener(new OpenHowToPlayListener(this));
         findViewById(R.id.nav_bidhistory).setOnClickListener(v -> startActivity(new Intent(this, Bidhistory.class)));
+        findViewById(R.id.nav_starline).setOnClickListener(new app.listeners.MainToStarlineListener(this));
         findViewById(R.id.imgmenu).setOnClickListener(new MainDrawerClickListener(this));
         findViewById(R.id.whatsapp).setOnClickListener(new WhatsAppClickListener(this));
         findViewById(R.id.call).setOnClickListener(new MainDialClickListener(this));
