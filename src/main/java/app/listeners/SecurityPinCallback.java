@@ -31,6 +31,7 @@ public class SecurityPinCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
+            pin.progressDialog.dismiss();
             try {
                 Gson converter = new Gson();
                 // The string from converter.e is parsed with org.json. Text that is not JSON ends

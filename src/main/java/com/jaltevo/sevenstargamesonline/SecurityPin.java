@@ -9,12 +9,16 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.goodiebag.pinview.Pinview;
+import com.google.gson.JsonObject;
 
+import app.api.ApiClient;
 import app.dialog.DialogHelper;
+import app.listeners.SecurityPinCallback;
 
 /**
  * The security PIN. Screen "1" comes after login: the PIN typed is checked against the one login
- * stored, and a right one opens home.
+ * stored, and a right one opens home. Any other screen sends the withdraw request of its extras
+ * with the PIN; SecurityPinCallback handles the reply.
  */
 public final class SecurityPin extends AppCompatActivity {
 
@@ -41,6 +45,16 @@ public final class SecurityPin extends AppCompatActivity {
                 } else {
                     Toast.makeText(this, "Invalid Security Pin", Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                progressDialog.show();
+                JsonObject params = new JsonObject();
+                params.addProperty("app_key", "YOUR_APP_KEY");
+                params.addProperty("user_id", getSharedPreferences("MyPrf", 0).getString("user_id", null));
+                params.addProperty("security_pin", pin.getValue());
+                params.addProperty("payment_method", getIntent().getStringExtra("paymentmethod"));
+                params.addProperty("request_amount", getIntent().getStringExtra("point"));
+                params.addProperty("note", getIntent().getStringExtra("note"));
+                ApiClient.apiService.withdrawFundRequest(params).enqueue(new SecurityPinCallback(this));
             }
         });
     }
