@@ -1,10 +1,12 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jaltevo.sevenstargamesonline.AddFunds;
+import com.jaltevo.sevenstargamesonline.successscreen;
 
 import org.json.JSONObject;
 
@@ -30,6 +32,9 @@ public final class AddFundsCallback implements Callback<JsonObject> {
                 JSONObject resultJsonObject = new JSONObject(body.toString());
                 if (resultJsonObject.getString("status").equals("true")) {
                     this.addFundsActivity.getProgressDialog().dismiss();
+                    // The deposit is recorded: the list shows it, and the success screen opens over it.
+                    this.addFundsActivity.loadTransactions();
+                    this.addFundsActivity.startActivity(new Intent(this.addFundsActivity, successscreen.class));
                     return;
                 }
                 this.addFundsActivity.getProgressDialog().dismiss();

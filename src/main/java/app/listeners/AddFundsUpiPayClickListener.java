@@ -32,7 +32,7 @@ public final class AddFundsUpiPayClickListener implements View.OnClickListener {
         // message is toasted.
         if (!Intrinsics.areEqual(addFunds.requestRemark, "")) {
             // Build the UPI URI.
-            Uri build = Uri.parse("upi://pay").buildUpon().appendQueryParameter("pa", addFunds.requestRemark).appendQueryParameter("pn", "Add Points").appendQueryParameter("tn", "Add Points").appendQueryParameter("tr", addFunds.orderId).appendQueryParameter("am", addFunds.getAmountEdit().getText().toString()).appendQueryParameter("cu", "INR").build();
+            Uri build = Uri.parse("upi://pay").buildUpon().appendQueryParameter("pa", addFunds.requestRemark).appendQueryParameter("pn", "Add Points").appendQueryParameter("tn", "Add Points").appendQueryParameter("tr", addFunds.transactionId).appendQueryParameter("am", addFunds.getAmountEdit().getText().toString()).appendQueryParameter("cu", "INR").build();
 
             Intent intent = new Intent("android.intent.action.VIEW");
 

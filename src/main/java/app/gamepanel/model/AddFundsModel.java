@@ -11,6 +11,8 @@ public final class AddFundsModel {
     public final String amount;
     public final String depositType;
     public final String fundStatus;
+    /** The same value as fundStatus, under the name ResultItemClickListener reads. */
+    public final String status;
     public final String id;
     public final String insertDate;
     public final String rejectRemark;
@@ -122,6 +124,7 @@ public final class AddFundsModel {
         this.txnRef = txnRef;
         this.insertDate = insertDate;
         this.fundStatus = fundStatus;
+        this.status = fundStatus;
         this.depositType = depositType;
         this.rejectRemark = rejectRemark;
     }

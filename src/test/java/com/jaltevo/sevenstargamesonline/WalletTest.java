@@ -1,0 +1,171 @@
+package com.jaltevo.sevenstargamesonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+public class WalletTest extends ScreenTest {
+
+    @Test
+    public void walletShowsBalanceAndMovesAndOpensItsHistory() {
+        BackendServer.User user = signIn();
+        server.move(user, 200, "Winning", true);
+        Wallet wallet = open(Wallet.class);
+        waitUntil(() -> rows(wallet, R.id.rvtransaction) == 1);
+        assertEquals("1200", text(wallet, R.id.tvbalance));
+        assertTrue(showing(wallet, "+ 200"));
+
+        click(wallet, R.id.btnhistory);
+        Wallethistory history = next(wallet, Wallethistory.class);
+        waitUntil(() -> rows(history, R.id.rvtransaction) == 1);
+        assertEquals("1200", text(history, R.id.tvbalance));
+        click(history, R.id.imgback);
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void addFundsPaysByUpiAndRecordsTheDepositOnlyOnSuccess() {
+        BackendServer.User user = signIn();
+        AddFunds addFunds = open(AddFunds.class);
+        waitUntil(() -> addFunds.requestRemark.equals("gamesadmin@upi"));
+        type(addFunds, R.id.edtamount, "500");
+        click(addFunds, R.id.gpaybtn);
+
+        Intent pay = pay(addFunds);
+        Intent upi = pay.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.google.android.apps.nbu.paisa.user", upi.getPackage());
+        assertEquals("upi://pay?pa=gamesadmin%40upi&pn=Add%20Points&tn=Add%20Points&tr=" + addFunds.transactionId
+                + "&am=500&cu=INR", upi.getData().toString());
+
+        // The payment app reports a failure, then the user backs out of it: nothing is recorded.
+        shadowOf(addFunds).receiveResult(pay, Activity.RESULT_OK,
+                new Intent().putExtra("response", "txnId=UPI1&responseCode=ZD&Status=FAILURE&txnRef=" + addFunds.transactionId));
+        assertEquals("Payment failed or cancelled", ShadowToast.getTextOfLatestToast());
+        shadowOf(addFunds).receiveResult(pay(addFunds), Activity.RESULT_CANCELED, null);
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        pay = pay(addFunds);
+        shadowOf(addFunds).receiveResult(pay, Activity.RESULT_OK,
+                new Intent().putExtra("response", "txnId=UPI2&responseCode=00&Status=SUCCESS&txnRef=" + addFunds.transactionId));
+        waitUntil(() -> shadowOf(addFunds).peekNextStartedActivity() != null);
+        assertEquals(1500, user.wallet);
+        assertEquals(1, user.history.size());
+        successscreen success = next(addFunds, successscreen.class);
+        waitUntil(() -> rows(addFunds, R.id.rvfundhistory) == 1);
+        assertTrue(showing(addFunds, "Auto - Approved"));
+        click(success, R.id.btnclose);
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void transferPointsChecksTheReceiverThenMovesThePoints() {
+        BackendServer.User user = signIn();
+        BackendServer.User receiver = server.addUser("Second Player", "9123456780", "second@example.com", "secret2", "4321", 0);
+        transferpoints transfer = openTransfer();
+
+        type(transfer, R.id.edtmobile, "9123456780");
+        waitUntil(() -> transfer.trueicon.getVisibility() == View.VISIBLE);
+        type(transfer, R.id.edtpoints, "300");
+        click(transfer, R.id.btntransfer);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Transfer 300 points to Second Player?", ((TextView) confirm.findViewById(R.id.tvmessage)).getText().toString());
+        confirm.findViewById(R.id.btnyes).performClick();
+        waitUntil(() -> showing(transfer, "Amount Transferred Succesfully"));
+        assertEquals(700, user.wallet);
+        assertEquals(300, receiver.wallet);
+    }
+
+    @Test
+    public void transferRefusesAnUnknownReceiverAndPointsOverTheBalance() {
+        BackendServer.User user = signIn();
+        server.addUser("Second Player", "9123456780", "second@example.com", "secret2", "4321", 0);
+        transferpoints transfer = openTransfer();
+
+        type(transfer, R.id.edtmobile, "9000000000");
+        waitUntil(() -> transfer.counter == 2);
+        type(transfer, R.id.edtpoints, "300");
+        click(transfer, R.id.btntransfer);
+        assertTrue(showing(transfer, "Please enter a registered mobile number"));
+        assertEquals(View.INVISIBLE, transfer.trueicon.getVisibility());
+
+        type(transfer, R.id.edtmobile, "9123456780");
+        waitUntil(() -> transfer.counter == 1);
+        type(transfer, R.id.edtpoints, "5000");
+        click(transfer, R.id.btntransfer);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnyes).performClick();
+        waitUntil(() -> showing(transfer, "Insufficient balance"));
+        assertEquals(1000, user.wallet);
+    }
+
+    @Test
+    public void transferIsDeniedToAUserTheServerDoesNotAllow() {
+        signIn();
+        server.seed.getAsJsonObject("wallet").getAsJsonArray("transfer_users").remove(0);
+        Wallet wallet = open(Wallet.class);
+        waitUntil(() -> !text(wallet, R.id.tvbalance).isEmpty());
+        click(wallet, R.id.btntransfer);
+        assertEquals("You are not authorised to Transfer Points, Please Contact to Admin", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+    }
+
+    private transferpoints openTransfer() {
+        Wallet wallet = open(Wallet.class);
+        waitUntil(() -> !text(wallet, R.id.tvbalance).isEmpty());
+        click(wallet, R.id.btntransfer);
+        return next(wallet, transferpoints.class);
+    }
+
+    /** Taps Pay with the system's app chooser present, and returns the chooser it started. */
+    private Intent pay(AddFunds addFunds) {
+        ComponentName chooser = new ComponentName("android", "ChooserActivity");
+        shadowOf(addFunds.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(addFunds.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        click(addFunds, R.id.btnpay);
+        return shadowOf(addFunds).getNextStartedActivity();
+    }
+
+    private static int rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Whether a view of the screen's window, a snackbar's included, shows the text. */
+    private static boolean showing(Activity activity, String text) {
+        return showing(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean showing(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showing(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
