@@ -14,6 +14,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public final class WalletApi {
     private final BackendServer server;
@@ -61,13 +62,9 @@ public final class WalletApi {
         server.route("api-transfer-points", req -> withUser(req, user -> transfer(req, user)));
     }
 
-    private interface UserHandler {
-        JsonObject handle(BackendServer.User user);
-    }
-
-    private JsonObject withUser(JsonObject req, UserHandler handler) {
+    private JsonObject withUser(JsonObject req, Function<BackendServer.User, JsonObject> handler) {
         BackendServer.User user = server.user(req);
-        return user == null ? fail("Invalid user") : handler.handle(user);
+        return user == null ? fail("Invalid user") : handler.apply(user);
     }
 
     /** The wallet part of the seed: limits, withdraw hours, who may transfer, the deposit account. */
