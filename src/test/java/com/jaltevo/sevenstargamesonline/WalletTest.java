@@ -29,7 +29,7 @@ public class WalletTest extends ScreenTest {
     public void walletShowsBalanceAndMovesAndOpensItsHistory() {
         BackendServer.User user = signIn();
         server.move(user, 200, "Winning", true);
-        Wallet wallet = open(Wallet.class);
+        Wallet wallet = fromHome(R.id.walletimg, Wallet.class);
         waitUntil(() -> rows(wallet, R.id.rvtransaction) == 1);
         assertEquals("1200", text(wallet, R.id.tvbalance));
         assertTrue(showing(wallet, "+ 200"));
@@ -45,7 +45,7 @@ public class WalletTest extends ScreenTest {
     @Test
     public void addFundsPaysByUpiAndRecordsTheDepositOnlyOnSuccess() {
         BackendServer.User user = signIn();
-        AddFunds addFunds = open(AddFunds.class);
+        AddFunds addFunds = fromHome(R.id.nav_addfunds, AddFunds.class);
         waitUntil(() -> addFunds.requestRemark.equals("gamesadmin@upi"));
         type(addFunds, R.id.edtamount, "500");
         click(addFunds, R.id.gpaybtn);
@@ -120,15 +120,21 @@ public class WalletTest extends ScreenTest {
     public void transferIsDeniedToAUserTheServerDoesNotAllow() {
         signIn();
         server.seed.getAsJsonObject("wallet").getAsJsonArray("transfer_users").remove(0);
-        Wallet wallet = open(Wallet.class);
+        Wallet wallet = fromHome(R.id.walletimg, Wallet.class);
         waitUntil(() -> !text(wallet, R.id.tvbalance).isEmpty());
         click(wallet, R.id.btntransfer);
         assertEquals("You are not authorised to Transfer Points, Please Contact to Admin", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wallet).getNextStartedActivity());
     }
 
+    private <T extends Activity> T fromHome(int entry, Class<T> screen) {
+        MainActivity main = open(MainActivity.class);
+        click(main, entry);
+        return next(main, screen);
+    }
+
     private transferpoints openTransfer() {
-        Wallet wallet = open(Wallet.class);
+        Wallet wallet = fromHome(R.id.nav_wallet, Wallet.class);
         waitUntil(() -> !text(wallet, R.id.tvbalance).isEmpty());
         click(wallet, R.id.btntransfer);
         return next(wallet, transferpoints.class);
