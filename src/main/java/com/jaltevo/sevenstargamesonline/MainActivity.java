@@ -82,6 +82,7 @@ public final class MainActivity extends AppCompatActivity {
         loadHomeData();
 
         // Menu entries to the other screens, each wired as its screen joins the build.
+        findViewById(R.id.nav_starline).setOnClickListener(new app.listeners.MainToStarlineListener(this));
         findViewById(R.id.walletimg).setOnClickListener(new MainWalletClickListener(this));
         findViewById(R.id.nav_wallet).setOnClickListener(new MainWalletClickListenerTwo(this));
         findViewById(R.id.nav_addfunds).setOnClickListener(new MainToAddFundsListener(this));
