@@ -139,4 +139,7 @@ public interface  GameApi {
 
     @POST("api-transfer-points")
     Call<JsonObject> transferPoints(@Body JsonObject formParams);
+
+    @POST("api-game-bid-data")
+    Call<JsonObject> gameBidData(@Body JsonObject formParams);
 }

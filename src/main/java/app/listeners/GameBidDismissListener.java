@@ -7,6 +7,7 @@ public final class GameBidDismissListener implements AutoCompleteTextView.OnDism
      * A single shared stateless instance. Dismissing the dropdown does nothing.
      */
     public static final GameBidDismissListener INSTANCE = new GameBidDismissListener();
+    public static final GameBidDismissListener instance = INSTANCE;
 
     @Override
     public final void onDismiss() {

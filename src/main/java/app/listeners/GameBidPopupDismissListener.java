@@ -7,6 +7,7 @@ public final class GameBidPopupDismissListener implements AutoCompleteTextView.O
      * A single shared stateless instance. Dismissing the popup does nothing.
      */
     public static final GameBidPopupDismissListener INSTANCE = new GameBidPopupDismissListener();
+    public static final GameBidPopupDismissListener instance = INSTANCE;
 
     @Override
     public final void onDismiss() {

@@ -13,6 +13,10 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
+import com.jaltevo.sevenstargamesonline.Game_bid;
+
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -76,5 +80,20 @@ public final class ResponseUtils {
     public static int computeBid(String total, String totalAgain, int wallet) {
         Intrinsics.checkNotNull(total);
         return wallet - Integer.parseInt(totalAgain);
+    }
+
+    /** Adds first to list, then second and third to the bid form's digit list. */
+    public static void addDigits(List<String> list, String first, Game_bid gameBid, String second, String third) {
+        list.add(first);
+        gameBid.getDigitList().add(second);
+        gameBid.getDigitList().add(third);
+    }
+
+    /** Adds first to list, then second and third to the bid form's pana list, which it returns. */
+    public static List<String> addPanas(List<String> list, String first, Game_bid gameBid, String second, String third) {
+        list.add(first);
+        gameBid.getPanaList().add(second);
+        gameBid.getPanaList().add(third);
+        return gameBid.getPanaList();
     }
 }

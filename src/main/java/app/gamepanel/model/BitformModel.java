@@ -77,6 +77,10 @@ public final class BitformModel implements Serializable {
      * The parameter order puts session before digits, which differs from the field declaration
      * order.
      */
+    public String getCloseDigits() {
+        return this.digitsClose;
+    }
+
     public BitformModel(String bitId, String date, String session, String digits, String digitsClose, String points) {
         Intrinsics.checkNotNullParameter(bitId, "bit_id");
         Intrinsics.checkNotNullParameter(date, "date");

@@ -37,6 +37,7 @@ public final class ResultHome {
     public final String openTimeSort;
     @SerializedName("web_chart_url")
     public final String webChartUrl;
+    public final String chartUrl;
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -152,5 +153,6 @@ public final class ResultHome {
         this.openTime = openTime;
         this.openTimeSort = openTimeSort;
         this.webChartUrl = webchart;
+        this.chartUrl = webchart;
     }
 }

@@ -12,11 +12,11 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             BitFormAdapter2 this$0 = this.owner;
             BitFormAdapter2.BitFormHolder $holder = this.holder;
             int $position = this.position;
-            // The listener is notified first, while items still holds the row, so bidId can be
+            // The listener is notified first, while items still holds the row, so points can be
             // read.
             BitFormAdapter2.BitFormListener bitFormListener = this$0.itemListener;
             if (bitFormListener != null) {
-                bitFormListener.onItemClick($holder.closeBidButton, this$0.items.get($position).bidId);
+                bitFormListener.onItemClick($holder.closeBidButton, this$0.items.get($position).points);
             }
             // Removal happens whether or not a listener was set.
             this$0.items.remove($position);

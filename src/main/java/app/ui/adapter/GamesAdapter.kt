@@ -19,7 +19,9 @@ import com.jaltevo.sevenstargamesonline.R
  * ignores taps.
  */
 class GamesAdapter(
+    @JvmField
     val context: Context,
+    @JvmField
     val items: ArrayList<ResultHome>,
     val status: String
 ) :

@@ -13,10 +13,10 @@ public final class RemoveItemClickListener implements View.OnClickListener {
             BitFormAdapter2.BitFormHolder $holder = this.holder;
             int $position = this.position;
             // The listener is told before the row is removed, so it still receives this row's
-            // bidId.
+            // points.
             BitFormAdapter2.BitFormListener bitFormListener = this$0.itemListener;
             if (bitFormListener != null) {
-                bitFormListener.onItemClick($holder.closeBidButton, this$0.items.get($position).bidId);
+                bitFormListener.onItemClick($holder.closeBidButton, this$0.items.get($position).points);
             }
             // The row is removed from items even when no listener is set.
             this$0.items.remove($position);

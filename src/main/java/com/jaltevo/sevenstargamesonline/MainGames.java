@@ -39,7 +39,9 @@ public final class MainGames extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public ImageView imageBack;
     public final ArrayList<ResultHome> gameList = new ArrayList<>();
+    public final ArrayList<ResultHome> gamesList = gameList;
     public SwipeRefreshLayout swipeRefreshLayout;
+    public SwipeRefreshLayout mSwipeRefreshLayout;
     public RecyclerView recyclerView;
     public String userId = "";
     public String playerId = "";
@@ -56,6 +58,7 @@ public final class MainGames extends AppCompatActivity {
         this.recyclerView = (RecyclerView) findViewById2;
         View findViewById3 = findViewById(R.id.swipeToRefresh);
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById3;
+        this.mSwipeRefreshLayout = this.swipeRefreshLayout;
         ImageView imageView = this.imageBack;
         imageView.setOnClickListener(new MainGamesBackListener(this));
         ProgressDialog progressDialog = new ProgressDialog(this);

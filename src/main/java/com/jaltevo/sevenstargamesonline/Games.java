@@ -1,0 +1,63 @@
+package com.jaltevo.sevenstargamesonline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.GamesBackListener;
+import app.listeners.GamesBet1Listener;
+import app.listeners.GamesBet6Listener;
+import app.listeners.GamesBet7Listener;
+import app.listeners.GamesBidTypeFiveListener;
+import app.listeners.GamesBidTypeFourListener;
+import app.listeners.GamesBidTypeTwoListener;
+import app.listeners.GamesSubmitListener;
+
+/**
+ * One market's bid types. Each button opens the bid form (Game_bid) for the market passed in the
+ * "title" and "id" extras, with the type in its "id" extra, as gamebidstarline reads them.
+ */
+public final class Games extends AppCompatActivity {
+    public String gameName;
+    public String gameId;
+    // GamesSubmitListener hands these two to placeBid: the market's name and id.
+    public String bidNumber;
+    public String bidAmount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_games);
+        this.gameName = getIntent().getStringExtra("title");
+        this.gameId = getIntent().getStringExtra("id");
+        this.bidNumber = this.gameName;
+        this.bidAmount = this.gameId;
+        ((TextView) findViewById(R.id.tvtitle)).setText(this.gameName);
+        findViewById(R.id.imgback).setOnClickListener(new GamesBackListener(this));
+        findViewById(R.id.singledigit).setOnClickListener(new GamesBet1Listener(this));
+        findViewById(R.id.jodidigit).setOnClickListener(new GamesBidTypeTwoListener(this));
+        findViewById(R.id.singlepana).setOnClickListener(new GamesSubmitListener(this));
+        findViewById(R.id.doublepana).setOnClickListener(new GamesBidTypeFourListener(this));
+        findViewById(R.id.triplepana).setOnClickListener(new GamesBidTypeFiveListener(this));
+        findViewById(R.id.halfsangam).setOnClickListener(new GamesBet6Listener(this));
+        findViewById(R.id.fullsangam).setOnClickListener(new GamesBet7Listener(this));
+    }
+
+    public final void openGame(String gameName, String gameId, String type) {
+        Intent intent = new Intent(this, Game_bid.class);
+        intent.putExtra("title", gameName);
+        intent.putExtra("gameid", gameId);
+        intent.putExtra("id", type);
+        startActivity(intent);
+    }
+
+    public final void openBid(String gameId, String gameName, String type) {
+        openGame(gameName, gameId, type);
+    }
+
+    public final void placeBid(String bidNumber, String bidAmount, String type) {
+        openGame(bidNumber, bidAmount, type);
+    }
+}

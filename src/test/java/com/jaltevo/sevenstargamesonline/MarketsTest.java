@@ -1,0 +1,72 @@
+package com.jaltevo.sevenstargamesonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+/** Job 8: the markets list with their open and close results; a row's chart opens in webview. */
+public class MarketsTest extends ScreenTest {
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String cells(View row) {
+        StringBuilder cells = new StringBuilder();
+        int[] ids = {R.id.tvstar, R.id.tvstar1, R.id.tvstar2, R.id.tvstar3, R.id.tvstar4, R.id.tvstar5,
+                R.id.tvstar6, R.id.tvstar7, R.id.tvstar8, R.id.tvstar9};
+        for (int id : ids) {
+            cells.append(((TextView) row.findViewById(id)).getText());
+        }
+        return cells.toString();
+    }
+
+    @Test
+    public void listsMarketsWithResultsAndOpensChart() {
+        signIn();
+        MainGames markets = open(MainGames.class);
+        RecyclerView list = markets.findViewById(R.id.rcvhome);
+        waitUntil(() -> list.getAdapter() != null);
+
+        assertEquals(4, list.getAdapter().getItemCount());
+        View morning = row(list, 0);
+        assertEquals("KALYAN MORNING", ((TextView) morning.findViewById(R.id.tvtitle)).getText().toString());
+        assertEquals("Open: 10:00 AM", ((TextView) morning.findViewById(R.id.tvopentime)).getText().toString());
+        assertEquals("Betting is running", ((TextView) morning.findViewById(R.id.playnowtext)).getText().toString());
+        assertEquals("123-6*-XXX", cells(morning));
+        assertEquals("XXX-XX-XXX", cells(row(list, 1)));
+        View midnight = row(list, 3);
+        assertEquals("456-51-128", cells(midnight));
+
+        midnight.findViewById(R.id.tvcalender).performClick();
+        webview chart = next(markets, webview.class);
+        assertEquals("https://api-server.example/charts/4", shadowOf((WebView) chart.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void closedMarketDoesNotOpenAndRefreshReloadsTheList() {
+        signIn();
+        MainGames markets = open(MainGames.class);
+        RecyclerView list = markets.findViewById(R.id.rcvhome);
+        waitUntil(() -> list.getAdapter() != null);
+
+        row(list, 1).findViewById(R.id.playrelay).performClick();
+        assertNull(shadowOf(markets).getNextStartedActivity());
+
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        new app.listeners.MainGamesRefreshListener(markets).onRefresh();
+        waitUntil(() -> list.getAdapter() != first);
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+}
