@@ -1,7 +1,7 @@
 /*
- * Part of the stand-in for the game's server: the markets and their results (seed.json), the data
- * of a market's bid form and the bids placed on it. Each stored bid keeps the fields the bid
- * history lists (bids).
+ * Part of the stand-in for the game's server: the data of a market's bid form (the markets come
+ * from seed.json, listed by HomeApi) and the bids placed on it. Each stored bid keeps the fields
+ * the bid history lists (bids).
  */
 package backend;
 
@@ -20,15 +20,8 @@ public final class MarketApi {
 
     public MarketApi(BackendServer server) {
         this.server = server;
-        server.route("api-game-list", req -> games());
         server.route("api-game-bid-data", this::bidData);
         server.route("api-submit-bid", this::placeBid);
-    }
-
-    private JsonObject games() {
-        JsonObject reply = BackendServer.ok();
-        reply.add("result", server.seedArray("markets"));
-        return reply;
     }
 
     private JsonObject bidData(JsonObject req) {

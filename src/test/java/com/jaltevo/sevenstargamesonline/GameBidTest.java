@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,11 +28,10 @@ public class GameBidTest extends ScreenTest {
     @Test
     public void bidsOnAMarketFromItsRowAndTheWalletGoesDown() {
         BackendServer.User user = signIn();
-        MainGames markets = open(MainGames.class);
-        RecyclerView list = markets.findViewById(R.id.rcvhome);
-        waitUntil(() -> list.getAdapter() != null);
-        MarketsTest.row(list, 2).findViewById(R.id.playrelay).performClick();
-        Games games = next(markets, Games.class);
+        MainActivity home = open(MainActivity.class);
+        waitUntil(() -> !home.resultList.isEmpty());
+        MarketsTest.row(home.recyclerView, 2).findViewById(R.id.playrelay).performClick();
+        Games games = next(home, Games.class);
         assertEquals("SUNRISE", text(games, R.id.tvtitle));
         click(games, R.id.singledigit);
         Game_bid form = next(games, Game_bid.class);
@@ -151,7 +148,9 @@ public class GameBidTest extends ScreenTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The message the screen shows, once a message before it has made way. */
     private static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return message == null ? null : message.getText().toString();
     }

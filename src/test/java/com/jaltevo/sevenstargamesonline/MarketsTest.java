@@ -35,7 +35,9 @@ public class MarketsTest extends ScreenTest {
     @Test
     public void listsMarketsWithResultsAndOpensChart() {
         signIn();
-        MainGames markets = open(MainGames.class);
+        MainActivity home = open(MainActivity.class);
+        click(home, R.id.nav_markets);
+        MainGames markets = next(home, MainGames.class);
         RecyclerView list = markets.findViewById(R.id.rcvhome);
         waitUntil(() -> list.getAdapter() != null);
 
