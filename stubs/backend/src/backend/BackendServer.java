@@ -65,6 +65,7 @@ public final class BackendServer {
         // Each part of the app's API registers its paths here.
         new AuthApi(this);
         new HomeApi(this);
+        new StarlineApi(this);
         new MarketApi(this);
     }
 

@@ -79,6 +79,7 @@ public final class MainActivity extends AppCompatActivity {
         loadHomeData();
 
         // Menu entries to the other screens, each wired as its screen joins the build.
+        findViewById(R.id.nav_starline).setOnClickListener(new app.listeners.MainToStarlineListener(this));
         findViewById(R.id.nav_markets).setOnClickListener(v -> startActivity(new Intent(this, MainGames.class)));
         recyclerView.setAdapter(new app.ui.adapter.GamesAdapter(this, resultList, ""));
         findViewById(R.id.imgmenu).setOnClickListener(new MainDrawerClickListener(this));
