@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the game's server: the data of a market's bid form (the markets come
- * from seed.json, listed by HomeApi) and the bids placed on it. Each stored bid keeps the fields
- * the bid history lists (bids).
+ * from seed.json, listed by HomeApi) and the bids placed on it, kept in BackendServer.bids with the
+ * fields the bid history lists, and charged to the wallet.
  */
 package backend;
 
@@ -10,13 +10,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 
 public final class MarketApi {
     private final BackendServer server;
-    /** Every bid placed: user_id, game_name, pana, session, digits, closedigits, points, bid_tx_id, bid_date. */
-    public final List<JsonObject> bids = new ArrayList<>();
 
     public MarketApi(BackendServer server) {
         this.server = server;
@@ -70,9 +66,9 @@ public final class MarketApi {
             stored.addProperty("digits", BackendServer.str(item, "digits"));
             stored.addProperty("closedigits", BackendServer.str(item, "closedigits"));
             stored.addProperty("points", BackendServer.str(item, "points"));
-            stored.addProperty("bid_tx_id", "BID" + (bids.size() + 1));
+            stored.addProperty("bid_tx_id", "BID" + (server.bids.size() + 1));
             stored.addProperty("bid_date", BackendServer.str(bid, "bid_date"));
-            bids.add(stored);
+            server.bids.add(stored);
         }
         server.move(user, total, "Bid on " + BackendServer.str(bid, "Gamename"), false);
         return BackendServer.ok("Bid placed successfully");

@@ -25,12 +25,18 @@ import org.json.JSONObject;
 import app.api.ApiClient;
 import app.dialog.DialogHelper;
 import app.gamepanel.model.ResultHome;
+import app.listeners.ContactUsClickListener;
 import app.listeners.LogoutClickListener;
 import app.listeners.MainActivityBannerCallback;
+import app.listeners.MainActivityChangePasswordClickListener;
+import app.listeners.MainActivityProfileListener;
 import app.listeners.MainActivityRefreshListener;
 import app.listeners.MainDialClickListener;
 import app.listeners.MainDrawerClickListener;
+import app.listeners.MainGameRatesListener;
 import app.listeners.MainUrlClickListener;
+import app.listeners.MainWinningHistoryClickListener;
+import app.listeners.OpenHowToPlayListener;
 import app.listeners.ShareClickListener;
 import app.listeners.WhatsAppClickListener;
 import retrofit2.Call;
@@ -79,6 +85,13 @@ public final class MainActivity extends AppCompatActivity {
         loadHomeData();
 
         // Menu entries to the other screens, each wired as its screen joins the build.
+        findViewById(R.id.nav_profile).setOnClickListener(new MainActivityProfileListener(this));
+        findViewById(R.id.nav_changepassword).setOnClickListener(new MainActivityChangePasswordClickListener(this));
+        findViewById(R.id.nav_gamerates).setOnClickListener(new MainGameRatesListener(this));
+        findViewById(R.id.nav_winhistory).setOnClickListener(new MainWinningHistoryClickListener(this));
+        findViewById(R.id.nav_contact).setOnClickListener(new ContactUsClickListener(this));
+        findViewById(R.id.nav_howtoplay).setOnClickListener(new OpenHowToPlayListener(this));
+        findViewById(R.id.nav_bidhistory).setOnClickListener(v -> startActivity(new Intent(this, Bidhistory.class)));
         findViewById(R.id.nav_starline).setOnClickListener(new app.listeners.MainToStarlineListener(this));
         findViewById(R.id.nav_markets).setOnClickListener(v -> startActivity(new Intent(this, MainGames.class)));
         recyclerView.setAdapter(new app.ui.adapter.GamesAdapter(this, resultList, ""));

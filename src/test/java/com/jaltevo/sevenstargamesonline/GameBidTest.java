@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,10 @@ public class GameBidTest extends ScreenTest {
         assertEquals(0, form.bitFormList.size());
         assertEquals(850, user.wallet);
         assertEquals("Bid on SUNRISE", user.history.get(0).get("title").getAsString());
+        Bidhistory history = open(Bidhistory.class);
+        RecyclerView bids = history.findViewById(R.id.rvfundhistory);
+        waitUntil(() -> bids.getAdapter() != null);
+        assertEquals(2, bids.getAdapter().getItemCount());
     }
 
     @Test
