@@ -73,6 +73,7 @@ public final class BackendServer {
         new HomePagesApi(this);
         new StarlineApi(this);
         new WalletApi(this);
+        new MarketApi(this);
     }
 
     public static JsonObject loadSeed() throws IOException {

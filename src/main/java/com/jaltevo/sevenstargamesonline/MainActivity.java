@@ -96,6 +96,8 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.walletimg).setOnClickListener(new app.listeners.MainWalletClickListener(this));
         findViewById(R.id.nav_wallet).setOnClickListener(new app.listeners.MainWalletClickListenerTwo(this));
         findViewById(R.id.nav_addfunds).setOnClickListener(new app.listeners.MainToAddFundsListener(this));
+        findViewById(R.id.nav_markets).setOnClickListener(v -> startActivity(new Intent(this, MainGames.class)));
+        recyclerView.setAdapter(new app.ui.adapter.GamesAdapter(this, resultList, ""));
         findViewById(R.id.imgmenu).setOnClickListener(new MainDrawerClickListener(this));
         findViewById(R.id.whatsapp).setOnClickListener(new WhatsAppClickListener(this));
         findViewById(R.id.call).setOnClickListener(new MainDialClickListener(this));
