@@ -20,9 +20,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.api.ApiClient;
+import app.api.RetrofitHolder;
+import backend.BackendServer;
+
 /**
- * The README's start command: opens the launcher activity of the manifest in Robolectric, prints
- * the text the screen shows and saves a picture of it as target/screen.png.
+ * The README's start command: starts the stand-in server, points the app at it, opens the launcher
+ * activity of the manifest in Robolectric, prints the text the screen shows and saves a picture of
+ * it as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +35,10 @@ public class AppStart {
 
     @Test
     public void launcherScreenOpens() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        RetrofitHolder.retrofit = null;
+        ApiClient.apiService = ApiClient.getApi();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull(launch);
@@ -48,6 +57,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + picture.getAbsolutePath());
+        server.stop();
     }
 
     private static void printTexts(View view) {
