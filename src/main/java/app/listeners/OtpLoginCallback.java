@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import app.util.ResponseUtils;
 
-import com.google.gson.JsonElement;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.R;
