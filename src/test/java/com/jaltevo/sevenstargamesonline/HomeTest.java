@@ -28,7 +28,7 @@ public class HomeTest extends ScreenTest {
     private MainActivity home() {
         signIn();
         MainActivity main = open(MainActivity.class);
-        waitUntil(() -> main.resultList.size() == 2 && main.getImageList().size() == 2 && !main.appLink.isEmpty());
+        waitUntil(() -> main.resultList.size() == server.seed.getAsJsonArray("markets").size() && main.getImageList().size() == 2 && !main.appLink.isEmpty());
         return main;
     }
 
@@ -51,7 +51,7 @@ public class HomeTest extends ScreenTest {
 
         server.seed.getAsJsonArray("markets").add(server.seed.getAsJsonArray("markets").get(0).deepCopy());
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(main.getSwipeRefreshLayout(), "mListener")).onRefresh();
-        waitUntil(() -> main.resultList.size() == 3);
+        waitUntil(() -> main.resultList.size() == server.seed.getAsJsonArray("markets").size());
         assertFalse(main.getSwipeRefreshLayout().isRefreshing());
 
         assertEquals("android.intent.action.SEND Play with me: https://api-server.example/app.apk", nextIntent(main, R.id.nav_share));
