@@ -72,6 +72,8 @@ public final class BackendServer {
         new HomeApi(this);
         new HomePagesApi(this);
         new StarlineApi(this);
+        new WalletApi(this);
+        new MarketApi(this);
         new WithdrawApi(this);
     }
 

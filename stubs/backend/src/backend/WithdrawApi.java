@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the game's server: withdraw requests and the payment details they are
  * paid to. Each player's saved details (bank, Paytm, PhonePe, Google Pay) become the withdraw
- * methods; a request needs the player's PIN, at least the seed's minimum and no more than the
- * wallet holds, which it lowers.
+ * methods; a request needs the player's PIN, at least the seed's minimum (the wallet part's
+ * min_withdrawal) and no more than the wallet holds, which it lowers.
  */
 package backend;
 
@@ -157,6 +157,6 @@ public final class WithdrawApi {
     }
 
     private int minimum() {
-        return server.seedObject("withdraw").get("min_amt").getAsInt();
+        return server.seedObject("wallet").get("min_withdrawal").getAsInt();
     }
 }

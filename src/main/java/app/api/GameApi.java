@@ -142,4 +142,7 @@ public interface  GameApi {
 
     @POST("api-bid-history-data")
     Call<JsonObject> bidHistory(@Body JsonObject formParams);
+
+    @POST("api-game-bid-data")
+    Call<JsonObject> gameBidData(@Body JsonObject formParams);
 }
