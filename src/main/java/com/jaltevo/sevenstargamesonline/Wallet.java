@@ -20,7 +20,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import app.api.ApiClient;
 import app.dialog.DialogHelper;
@@ -30,6 +33,8 @@ import app.listeners.WalletBackListener;
 import app.listeners.WalletRefreshListener;
 import app.listeners.WalletTransferClickListener;
 import app.listeners.WalletTransferDeniedListener;
+import app.listeners.WalletWithdrawClickListener;
+import app.listeners.WalletWithdrawListener;
 import app.ui.adapter.WalletHistoryAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -87,6 +92,12 @@ public class Wallet extends AppCompatActivity {
                 balanceText.setText(jsonObject.getString("wallet_amt"));
                 findViewById(R.id.btntransfer).setOnClickListener(jsonObject.getString("transfer_point_status").equals("1")
                         ? new WalletTransferClickListener(Wallet.this) : new WalletTransferDeniedListener(Wallet.this));
+                // Withdraw opens only within the server's withdraw hours ("HH:mm").
+                String now = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+                boolean open = now.compareTo(jsonObject.getString("withdraw_open_time")) >= 0
+                        && now.compareTo(jsonObject.getString("withdraw_close_time")) <= 0;
+                findViewById(R.id.btnwithdraw).setOnClickListener(open
+                        ? new WalletWithdrawListener(Wallet.this) : new WalletWithdrawClickListener(Wallet.this));
             }
         });
     }
