@@ -63,6 +63,7 @@ public final class BackendServer {
                     u.get("password").getAsString(), u.get("security_pin").getAsString(), u.get("wallet").getAsInt());
         }
         // Each part of the app's API registers its paths here.
+        new JackpotApi(this);
     }
 
     public static JsonObject loadSeed() throws IOException {

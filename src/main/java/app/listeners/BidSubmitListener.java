@@ -58,11 +58,11 @@ public class BidSubmitListener implements View.OnClickListener {
                     params.addProperty("app_key", "YOUR_APP_KEY");
                     params.addProperty("game_id", jactpot.gameId);
                     params.addProperty("user_id", jactpot.userId);
-                    params.addProperty("game_name", jactpot.gameName);
+                    params.addProperty("game_name", jactpot.title);
                     params.addProperty("digits", digits);
                     params.addProperty("points", points);
                     jactpot.progressDialog.show();
-                    jactpot.apiService.submitBid(params).enqueue(new BidSubmitCallback(jactpot));
+                    jactpot.apiService.submitRouletteBid(params).enqueue(new BidSubmitCallback(jactpot));
                     // Returning here skips the red error snackbar used by the other branches.
                     return;
                 } else {

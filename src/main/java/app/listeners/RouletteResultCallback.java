@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.R;
 import com.jaltevo.sevenstargamesonline.RouletteGame;
 
+import app.games.main.ui.LuckyWheelView;
+
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -44,10 +46,12 @@ public class RouletteResultCallback implements Callback<JsonObject> {
                     String result = jsonObject.getString("winning_number"); // retrieve player result from server
                     game.title = jsonObject.getString("winning_status");
 
-                    RouletteWheel.LuckyWheelView mLuckyWheelView = this.game.luckyWheel;
-                    Integer.parseInt(result);
+                    LuckyWheelView mLuckyWheelView = this.game.luckyWheel;
+                    int index = Integer.parseInt(result);
                     Objects.requireNonNull(mLuckyWheelView);
-                    throw null;
+                    // The wheel lands on the winning number, and its listener shows the result.
+                    mLuckyWheelView.startLuckyWheelWithTargetIndex(index);
+                    return;
                 }
                 RouletteGame.requestResult(game);
             } catch (JSONException e) {

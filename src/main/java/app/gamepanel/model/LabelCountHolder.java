@@ -7,4 +7,6 @@ package app.gamepanel.model;
 public class LabelCountHolder {
     public String label;
     public int count;
+    /** The segment's colour (ARGB) on the roulette wheel. */
+    public int color;
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.games.ActiveGamesFragment;
 import app.games.DeclaredResultsFragment;
+import com.jaltevo.sevenstargamesonline.R;
 
 /**
  * Keeps the context for later use. fm goes straight to the superclass constructor.
@@ -28,5 +29,10 @@ public class SliderPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return 2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getString(position == 0 ? R.string.jackpot_games : R.string.jackpot_results);
     }
 }

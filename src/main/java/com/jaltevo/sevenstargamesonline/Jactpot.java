@@ -30,7 +30,6 @@ import app.api.GameApi;
 import app.listeners.BidSubmitListener;
 import app.listeners.CopyTextListener;
 import app.listeners.CopyTextOnClickListener;
-import app.listeners.JactpotAddFundsClickListener;
 import app.listeners.JactpotCopyClickListener;
 import app.listeners.JactpotCopyClickListener2;
 import app.listeners.JactpotCopyClickListener3;
@@ -392,7 +391,6 @@ public class Jactpot extends AppCompatActivity {
 
         tvbalance.setText(walletAmount+" Points");
 
-        tvaddpoints.setOnClickListener(new JactpotAddFundsClickListener(context));
         // Each preset label's listener receives the amount field and its own label.
         tvpo.setOnClickListener(new JactpotCopyClickListener(context,edtamount,tvpo));
         tv2.setOnClickListener(new JactpotCopyClickListener2(context,edtamount,tv2));

@@ -1,11 +1,13 @@
 package com.jaltevo.sevenstargamesonline;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 
 
+import app.listeners.DialogDismissListener2;
 import app.listeners.RouletteCountdownTimer;
 import app.listeners.RouletteResultCallback;
 import app.api.GameApi;
@@ -139,6 +142,17 @@ public class RouletteGame extends AppCompatActivity {
             }
         });
         luckyWheel.setLuckyRoundItemSelectedListener(new LuckyWheelView.LuckyWheelItemSelectedListener() {
+            @Override
+            public void LuckyItemSelected(int index) {
+                // The wheel has stopped on the winning number: the result the server sent is shown.
+                Dialog dialog = new Dialog(RouletteGame.this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.setContentView(R.layout.dialogrouletteresult);
+                ((TextView) dialog.findViewById(R.id.tvresult)).setText(title);
+                dialog.findViewById(R.id.btnok).setOnClickListener(new DialogDismissListener2(RouletteGame.this, dialog));
+                dialog.show();
+            }
         });
         backImage=findViewById(R.id.imgback);
         backImage.setOnClickListener(new View.OnClickListener() {

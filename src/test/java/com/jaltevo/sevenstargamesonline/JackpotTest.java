@@ -1,0 +1,245 @@
+package com.jaltevo.sevenstargamesonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import app.api.ApiClient;
+import backend.BackendServer;
+
+/**
+ * The jackpot from the roulette screen: the lobby, a game's board, the wheel, the histories. The
+ * stand-in's games are seeded minutes apart; passTime moves the app's clock and the games' times on
+ * together, so no test waits for them.
+ */
+public class JackpotTest extends ScreenTest {
+
+    @Test
+    public void lobbyBoardBidAndTheWheelLandingOnTheWinningNumber() {
+        BackendServer.User user = signIn();
+        RouletteGame roulette = openJackpot();
+        click(roulette, R.id.play);
+        JackpotGame lobby = next(roulette, JackpotGame.class);
+        RecyclerView active = rows(lobby, 0, 2);
+        assertEquals("Jackpot Day", ((TextView) active.getChildAt(0).findViewById(R.id.tvtitle)).getText().toString());
+        ((ViewPager) lobby.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView declared = rows(lobby, 1, 1);
+        assertEquals("Jackpot Morning", ((TextView) declared.getChildAt(0).findViewById(R.id.tvtitle)).getText().toString());
+        assertTrue(text(declared.getChildAt(0), R.id.tvstar).matches("[0-9]"));
+
+        tap(active, 0);
+        waitUntil(() -> shadowOf(lobby).peekNextStartedActivity() != null);
+        Jactpot board = next(lobby, Jactpot.class);
+        waitUntil(() -> board.walletAmount != null);
+        bid(board, R.id.digit3, "20");
+        waitUntil(() -> board.rlBox3.getVisibility() == View.VISIBLE);
+        assertEquals("20 Points", text(board, R.id.tvpoints3));
+        assertEquals(980, user.wallet);
+
+        passTime(board.remainingMillis / 1000 + 2);
+        RouletteGame wheel = next(board, RouletteGame.class);
+        passTime(Long.parseLong(board.webTimeDuration) / 1000);
+        Dialog result = result(wheel);
+        int number = Integer.parseInt(text(result, R.id.tvresult).replaceAll("\\D+", " ").trim().split(" ")[0]);
+        // The label under the pointer at the top once the wheel has stopped.
+        assertEquals(number, Math.round((360 - wheel.luckyWheel.getRotation() % 360) % 360 / 36) % 10);
+        assertEquals(number == 3 ? 980 + 180 : 980, user.wallet);
+        assertTrue(text(result, R.id.tvresult).endsWith(number == 3 ? "You won 180 points." : "Better luck next time."));
+    }
+
+    @Test
+    public void bidAndWinHistoriesByDates() throws IOException {
+        signIn();
+        for (int digit = 0; digit < 10; digit++) {
+            bidOnServer("1", digit, 10);
+        }
+        moveGames(610);
+        RouletteGame roulette = openJackpot();
+        click(roulette, R.id.btnbid);
+        BidhistoryStar bids = next(roulette, BidhistoryStar.class);
+        waitUntil(() -> bids.historyList.getAdapter() != null);
+        assertEquals(10, bids.historyList.getAdapter().getItemCount());
+
+        click(bids, R.id.imgback);
+        RouletteGame again = next(bids, RouletteGame.class);
+        assertEquals("3", again.screenType);
+        click(again, R.id.btnwin);
+        Winhistorystar wins = next(again, Winhistorystar.class);
+        waitUntil(() -> wins.historyList.getAdapter() != null);
+        assertEquals(1, wins.historyList.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertEquals("90 Points", text(wins.historyList.getChildAt(0), R.id.tvamount));
+
+        // Up to yesterday there is nothing.
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        click(wins, R.id.tvtodate);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datePicker1)).updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        picker.findViewById(R.id.btndatepicker).performClick();
+        assertEquals(yesterday.getYear() + "-" + yesterday.getMonthValue() + "-" + yesterday.getDayOfMonth(), text(wins, R.id.tvtodate));
+        click(wins, R.id.btnsubmit);
+        waitUntil(() -> wins.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, wins.historyList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bidUnderTenPointsOrOverTheWalletIsNotSent() {
+        BackendServer.User user = signIn();
+        Jactpot board = openBoard("1");
+        bid(board, R.id.digit5, "5");
+        assertEquals("Minimum bid points 10 and Maximum bid points 10000", snackbar(board));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        bid(board, R.id.digit5, "1001");
+        assertEquals("Wallet points doesn't has sufficient points.", snackbar(board));
+        assertEquals(1000, user.wallet);
+        assertEquals(View.GONE, board.rlBox5.getVisibility());
+    }
+
+    @Test
+    public void closedGameOpensNoBoardAndTakesNoBid() {
+        BackendServer.User user = signIn();
+        RouletteGame roulette = openJackpot();
+        click(roulette, R.id.play);
+        JackpotGame lobby = next(roulette, JackpotGame.class);
+        tap(rows(lobby, 0, 2), 1);
+        waitUntil(() -> snackbar(lobby) != null);
+        assertEquals("Betting is closed for this game", snackbar(lobby));
+        assertNull(shadowOf(lobby).peekNextStartedActivity());
+
+        // A board left open past the game's close: the server refuses the bid.
+        Jactpot board = openBoard("1");
+        moveGames(601);
+        bid(board, R.id.digit1, "10");
+        waitUntil(() -> !board.progressDialog.isShowing());
+        assertEquals("Betting is closed for this game", snackbar(board));
+        assertEquals(1000, user.wallet);
+    }
+
+    @Test
+    public void wheelKeepsAskingUntilTheResultIsDeclared() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouletteGame.class)
+                .putExtra("screen", "2").putExtra("title", "Jackpot Noon").putExtra("id", "2").putExtra("web_time_duration", "1000");
+        RouletteGame wheel = open(RouletteGame.class, intent);
+        passTime(1);
+        for (int i = 0; i < 20; i++) {
+            idle();
+            SystemClock.sleep(10);
+        }
+        assertTrue(wheel.progressDialog.isShowing());
+        assertEquals(0f, wheel.luckyWheel.getRotation(), 0f);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvresult));
+
+        moveGames(600);
+        assertTrue(text(result(wheel), R.id.tvresult).startsWith("Winning number is "));
+    }
+
+    /** The roulette screen as the main menu opens it. */
+    private RouletteGame openJackpot() {
+        return open(RouletteGame.class, new Intent(RuntimeEnvironment.getApplication(), RouletteGame.class).putExtra("screen", "1"));
+    }
+
+    /** A game's board as the lobby opens it. */
+    private Jactpot openBoard(String id) {
+        Jactpot board = open(Jactpot.class, new Intent(RuntimeEnvironment.getApplication(), Jactpot.class).putExtra("id", id).putExtra("title", "Jackpot Day"));
+        waitUntil(() -> board.walletAmount != null);
+        return board;
+    }
+
+    private void bid(Jactpot board, int digit, String points) {
+        click(board, digit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edtamount)).setText(points);
+        dialog.findViewById(R.id.btndatepicker).performClick();
+        idle();
+    }
+
+    private void bidOnServer(String game, int digit, int points) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", server.usersByMobile.get("9876543210").id);
+        body.addProperty("game_id", game);
+        body.addProperty("digits", String.valueOf(digit));
+        body.addProperty("points", String.valueOf(points));
+        assertEquals("true", ApiClient.getApi().submitRouletteBid(body).execute().body().get("status").getAsString());
+    }
+
+    /** The rows of the lobby's page, once loaded and laid out. */
+    private RecyclerView rows(JackpotGame lobby, int page, int count) {
+        RecyclerView list = lobby.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.rvtransaction);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return list;
+    }
+
+    private void tap(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getLeft() + 10, row.getTop() + 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getLeft() + 10, row.getTop() + 10, 0));
+    }
+
+    /** The result dialog, once the server has declared the result and the wheel has stopped. */
+    private Dialog result(RouletteGame wheel) {
+        waitUntil(() -> !wheel.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Lets the given time pass for the app and for the stand-in's games. */
+    private void passTime(long seconds) {
+        moveGames(seconds);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Brings the stand-in's games the given seconds nearer, as if that time had passed on the server. */
+    private void moveGames(long seconds) {
+        synchronized (server) {
+            for (JsonElement element : server.seed.getAsJsonArray("jackpot_games")) {
+                JsonObject game = element.getAsJsonObject();
+                for (String key : new String[] {"open", "close", "result"}) {
+                    game.addProperty(key, game.get(key).getAsLong() - seconds);
+                }
+            }
+        }
+    }
+
+    private static String snackbar(Activity activity) {
+        TextView view = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
