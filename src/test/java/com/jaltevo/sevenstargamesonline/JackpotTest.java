@@ -33,7 +33,7 @@ import app.api.ApiClient;
 import backend.BackendServer;
 
 /**
- * The jackpot from the roulette screen: the lobby, a game's board, the wheel, the histories. The
+ * The jackpot from the home drawer: the lobby, a game's board, the wheel, the histories. The
  * stand-in's games are seeded minutes apart; passTime moves the app's clock and the games' times on
  * together, so no test waits for them.
  */
@@ -159,9 +159,11 @@ public class JackpotTest extends ScreenTest {
         assertTrue(text(result(wheel), R.id.tvresult).startsWith("Winning number is "));
     }
 
-    /** The roulette screen as the main menu opens it. */
+    /** Home, then the jackpot entry of the drawer. */
     private RouletteGame openJackpot() {
-        return open(RouletteGame.class, new Intent(RuntimeEnvironment.getApplication(), RouletteGame.class).putExtra("screen", "1"));
+        MainActivity home = open(MainActivity.class);
+        click(home, R.id.nav_jackpot);
+        return next(home, RouletteGame.class);
     }
 
     /** A game's board as the lobby opens it. */
