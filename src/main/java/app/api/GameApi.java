@@ -139,4 +139,10 @@ public interface  GameApi {
 
     @POST("api-transfer-points")
     Call<JsonObject> transferPoints(@Body JsonObject formParams);
+
+    @POST("api-bid-history-data")
+    Call<JsonObject> bidHistory(@Body JsonObject formParams);
+
+    @POST("api-game-bid-data")
+    Call<JsonObject> gameBidData(@Body JsonObject formParams);
 }

@@ -108,7 +108,7 @@ public class JackpotTest extends ScreenTest {
     }
 
     @Test
-    public void bidUnderTenPointsOrOverTheWalletIsNotSent() {
+    public void bidUnderTenPointsOrOverTheWalletIsNotSentAndAddFundsIsOffered() {
         BackendServer.User user = signIn();
         Jactpot board = openBoard("1");
         bid(board, R.id.digit5, "5");
@@ -118,6 +118,9 @@ public class JackpotTest extends ScreenTest {
         assertEquals("Wallet points doesn't has sufficient points.", snackbar(board));
         assertEquals(1000, user.wallet);
         assertEquals(View.GONE, board.rlBox5.getVisibility());
+        // Short of points, the dialog leads to adding funds.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvaddpoints).performClick();
+        assertEquals(AddFunds.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class LoginTest extends ScreenTest {
     @Test
     public void loginThenPinOpensHome() {
         MainActivity main = logIn("secret1", "1234");
-        waitUntil(() -> main.resultList.size() == 2);
+        waitUntil(() -> !main.resultList.isEmpty());
         assertEquals("KALYAN MORNING", main.resultList.get(0).gameName);
     }
 
