@@ -46,10 +46,10 @@ public class JackpotTest extends ScreenTest {
         click(roulette, R.id.play);
         JackpotGame lobby = next(roulette, JackpotGame.class);
         RecyclerView active = rows(lobby, 0, 2);
-        assertEquals("Jackpot Day", ((TextView) active.getChildAt(0).findViewById(R.id.tvtitle)).getText().toString());
+        assertEquals("Jackpot Day", text(active.getChildAt(0), R.id.tvtitle));
         ((ViewPager) lobby.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView declared = rows(lobby, 1, 1);
-        assertEquals("Jackpot Morning", ((TextView) declared.getChildAt(0).findViewById(R.id.tvtitle)).getText().toString());
+        assertEquals("Jackpot Morning", text(declared.getChildAt(0), R.id.tvtitle));
         assertTrue(text(declared.getChildAt(0), R.id.tvstar).matches("[0-9]"));
 
         tap(active, 0);
