@@ -74,6 +74,7 @@ public final class BackendServer {
         new StarlineApi(this);
         new WalletApi(this);
         new MarketApi(this);
+        new JackpotApi(this);
         new WithdrawApi(this);
     }
 

@@ -92,6 +92,7 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.nav_contact).setOnClickListener(new ContactUsClickListener(this));
         findViewById(R.id.nav_howtoplay).setOnClickListener(new OpenHowToPlayListener(this));
         findViewById(R.id.nav_bidhistory).setOnClickListener(v -> startActivity(new Intent(this, Bidhistory.class)));
+        findViewById(R.id.nav_jackpot).setOnClickListener(v -> startActivity(new Intent(this, RouletteGame.class).putExtra("screen", "1")));
         findViewById(R.id.nav_starline).setOnClickListener(new app.listeners.MainToStarlineListener(this));
         findViewById(R.id.walletimg).setOnClickListener(new app.listeners.MainWalletClickListener(this));
         findViewById(R.id.nav_wallet).setOnClickListener(new app.listeners.MainWalletClickListenerTwo(this));
