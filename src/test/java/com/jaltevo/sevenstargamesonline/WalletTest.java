@@ -29,13 +29,13 @@ public class WalletTest extends ScreenTest {
         BackendServer.User user = signIn();
         server.move(user, 200, "Winning", true);
         Wallet wallet = fromHome(R.id.walletimg, Wallet.class);
-        waitUntil(() -> rows(wallet, R.id.rvtransaction) == 1);
+        waitUntil(() -> rows(wallet, R.id.rvtransaction) == 1 && !text(wallet, R.id.tvbalance).isEmpty());
         assertEquals("1200", text(wallet, R.id.tvbalance));
         assertTrue(showing(wallet, "+ 200"));
 
         click(wallet, R.id.btnhistory);
         Wallethistory history = next(wallet, Wallethistory.class);
-        waitUntil(() -> rows(history, R.id.rvtransaction) == 1);
+        waitUntil(() -> rows(history, R.id.rvtransaction) == 1 && !text(history, R.id.tvbalance).isEmpty());
         assertEquals("1200", text(history, R.id.tvbalance));
         click(history, R.id.imgback);
         assertTrue(history.isFinishing());
