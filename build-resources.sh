@@ -1,14 +1,10 @@
 #!/bin/bash
-# Run by Maven in generate-sources: copies the app's sources and the library stand-ins (stubs/java) to
-# target/app-src, less the files named in build-excluded.txt; unpacks the AARs that Maven copied to target/aars
-# onto the class path; runs Debian's aapt on src/main/res and the AARs' res to make R for the app and for each
+# Run by Maven in generate-sources: unpacks the AARs that Maven copied to target/aars onto the class path; runs Debian's aapt on src/main/res and the AARs' res to make R for the app and for each
 # library package; writes the config that tells Robolectric where the manifest and resources are.
 set -e
 T=${1:-target}
-rm -rf $T/app-src $T/aar $T/generated-sources/r
-mkdir -p $T/app-src $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
-cp -r src/main/java/. $T/app-src/; [ -d stubs/java ] && cp -r stubs/java/. $T/app-src/
-grep -v '^#' build-excluded.txt | while read -r f; do [ -n "$f" ] && rm -f "$T/app-src/$f"; done
+rm -rf $T/aar $T/generated-sources/r
+mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 
 res=(); pkgs=()
 for a in $T/aars/*.aar; do
