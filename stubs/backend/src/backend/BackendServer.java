@@ -2,8 +2,9 @@
  * Stand-in for the app's game server, which can't be had here: a small JDK HTTP server on 127.0.0.1
  * that answers each path GameApi declares with the fields its callback reads. Users, OTPs, wallets,
  * bids and requests are kept in memory and computed from the requests; the server's own data
- * (markets, results, rates, contact details, banners, settings) comes from seed.json beside this
- * folder. Logical errors answer HTTP 200 with status "false" and a msg.
+ * (markets, results, rates, contact details, settings) comes from seed.json beside this folder,
+ * and the banner images from banners/ there. Logical errors answer HTTP 200 with status "false" and
+ * a msg.
  */
 package backend;
 
@@ -110,7 +111,17 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        Handler handler = routes.get(exchange.getRequestURI().getPath().substring(1));
+        String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.matches("banners/\\w+\\.png")) {
+            byte[] image = Files.readAllBytes(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")).resolveSibling(path));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
+        Handler handler = routes.get(path);
         int code = 200;
         JsonObject reply;
         if (handler == null) {

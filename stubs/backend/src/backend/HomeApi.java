@@ -28,7 +28,8 @@ public final class HomeApi {
         JsonArray sliderdata = new JsonArray();
         for (JsonElement image : server.seedArray("sliders")) {
             JsonObject item = new JsonObject();
-            item.add("slider_image", image);
+            // The banner files are served by the stand-in itself (stubs/backend/banners).
+            item.addProperty("slider_image", server.baseUrl() + image.getAsString());
             sliderdata.add(item);
         }
         JsonObject reply = BackendServer.ok();

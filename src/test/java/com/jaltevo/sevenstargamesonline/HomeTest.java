@@ -41,7 +41,7 @@ public class HomeTest extends ScreenTest {
     @Test
     public void homeShowsBannerMarketsDrawerAndItsLinks() {
         MainActivity main = home();
-        assertEquals("https://api-server.example/banners/banner1.png", main.getImageList().get(0));
+        assertEquals(server.baseUrl() + "banners/banner1.png", main.getImageList().get(0));
 
         click(main, R.id.imgmenu);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
