@@ -1,7 +1,6 @@
 package com.jaltevo.sevenstargamesonline;
 
 import android.app.ProgressDialog;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
+import app.dialog.DialogHelper;
 import app.listeners.GamerateCallback;
 import app.listeners.GamesRatesBackListener;
 
@@ -45,15 +45,7 @@ public final class Gamerates extends AppCompatActivity {
         this.mainLayout = this.findViewById(R.id.mainrelay);
         this.backImage = this.findViewById(R.id.imgback);
         this.backImage.setOnClickListener(new GamesRatesBackListener(this));
-        ProgressDialog dialog = new ProgressDialog(this);
-        try {
-            dialog.show();
-            dialog.setCancelable(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.setContentView(R.layout.layout_progress);
-        } catch (Exception e) {
-        }
-        this.progressDialog = dialog;
+        this.progressDialog = DialogHelper.createProgressDialog(this);
         this.getProgressDialog().dismiss();
 
         if (ApiClient.isOnline(this)) {

@@ -2,8 +2,6 @@ package com.jaltevo.sevenstargamesonline
 
 import android.app.Dialog
 import android.app.ProgressDialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
+import app.dialog.DialogHelper
 import app.gamepanel.model.WinningRecord
 import app.listeners.WinningHistoryBackListener
 import app.listeners.WinningHistoryDatePickerClickListener
@@ -78,14 +77,7 @@ class WinningHistory : AppCompatActivity() {
         dateFromView.setOnClickListener(WinningHistoryDatePickerClickListenerAlt(this))
         dateToView.setOnClickListener(WinningHistoryDatePickerClickListener(this))
         userId = getSharedPreferences("MyPrf", MODE_PRIVATE).getString("user_id", null)
-        pDialog = ProgressDialog(this)
-        try {
-            pDialog.show()
-            pDialog.setCancelable(false)
-            pDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            pDialog.setContentView(R.layout.layout_progress)
-        } catch (e: Exception) {
-        }
+        pDialog = DialogHelper.createProgressDialog(this)
         pDialog.dismiss()
         btnnext.setOnClickListener(WinningHistoryReloadListener(this))
         swipeRefresh = findViewById(R.id.swipeToRefresh)

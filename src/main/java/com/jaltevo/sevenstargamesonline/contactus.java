@@ -2,7 +2,6 @@ package com.jaltevo.sevenstargamesonline;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
+import app.dialog.DialogHelper;
 import app.listeners.ContactEmail1Listener;
 import app.listeners.ContactEmail2Listener;
 import app.listeners.ContactUsActionListener;
@@ -77,15 +77,7 @@ public final class contactus extends AppCompatActivity {
         this.getYoutubeImage().setOnClickListener(new ContactusChromeListener(this));
         this.getGooglePlusImage().setOnClickListener(new ContactUsUrlClickListener(this));
         this.getInstagramImage().setOnClickListener(new ContactusWebsiteListener(this));
-        ProgressDialog dialog = new ProgressDialog(this);
-        try {
-            dialog.show();
-            dialog.setCancelable(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.setContentView(R.layout.layout_progress);
-        } catch (Exception e) {
-        }
-        this.progressDialog = dialog;
+        this.progressDialog = DialogHelper.createProgressDialog(this);
         this.getProgressDialog().dismiss();
 
         if (ApiClient.isOnline(this)) {
