@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.listeners.adapter.BannerSliderAdapter;
 import app.listeners.slider.BannerImageLoader;
+import app.ui.adapter.SliderAdapter;
 import app.util.ResponseUtils;
 
 import com.google.gson.JsonElement;
@@ -79,7 +79,7 @@ public final class MainActivityBannerCallback implements Callback<JsonObject> {
             View viewById2 = mainActivity1.findViewById(R.id.banner_slider);
             Slider slider2 = (Slider) viewById2;
             mainActivity1.slider = slider2;
-            mainActivity1.getSlider().setAdapter(new BannerSliderAdapter(mainActivity1, mainActivity1.getImageList()));
+            mainActivity1.getSlider().setAdapter(new SliderAdapter(mainActivity1, mainActivity1.imageList));
             // Starts on the first image and advances every 5000 ms. It stops at the last slide
             // rather than wrapping.
             mainActivity1.getSlider().setSelectedSlide(0);

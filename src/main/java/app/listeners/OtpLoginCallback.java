@@ -65,6 +65,7 @@ public final class OtpLoginCallback implements Callback<JsonObject> {
                     mEditor.putString("user_id", resultJsonObject.getString("user_id"));
                     mEditor.putString("user_name", resultJsonObject.getString("user_name"));
                     mEditor.putString("mobile", resultJsonObject.getString("mobile"));
+                    mEditor.putString("mobileno", resultJsonObject.getString("mobile"));
                     mEditor.putString("email", resultJsonObject.getString("email"));
                     mEditor.putString("security_pin", resultJsonObject.getString("security_pin"));
                     mEditor.apply();

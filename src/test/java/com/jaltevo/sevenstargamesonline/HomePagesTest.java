@@ -87,18 +87,6 @@ public class HomePagesTest extends ScreenTest {
     }
 
     @Test
-    public void passwordChangesWithTheOldOne() {
-        BackendServer.User user = signIn();
-        changepasswordinapp screen = fromMenu(R.id.nav_changepassword, changepasswordinapp.class);
-        type(screen, R.id.edtoldpassword, "secret1");
-        type(screen, R.id.edtpassword, "secret2");
-        type(screen, R.id.edtconfirmpassword, "secret2");
-        click(screen, R.id.gobtn);
-        waitUntil(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("secret2", user.password);
-    }
-
-    @Test
     public void contactShowsTheDetailsAndOpensThem() {
         signIn();
         contactus contact = fromMenu(R.id.nav_contact, contactus.class);

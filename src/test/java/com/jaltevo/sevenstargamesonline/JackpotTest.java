@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,8 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 
 import app.api.ApiClient;
+import app.games.main.ui.LuckyWheelView;
 import backend.BackendServer;
 
 /**
@@ -66,8 +74,8 @@ public class JackpotTest extends ScreenTest {
         passTime(Long.parseLong(board.webTimeDuration) / 1000);
         Dialog result = result(wheel);
         int number = Integer.parseInt(text(result, R.id.tvresult).replaceAll("\\D+", " ").trim().split(" ")[0]);
-        // The label under the pointer at the top once the wheel has stopped.
-        assertEquals(number, Math.round((360 - wheel.luckyWheel.getRotation() % 360) % 360 / 36) % 10);
+        // The one label upright under the pointer at the top once the wheel has stopped.
+        assertEquals(List.of(String.valueOf(number)), uprightLabels(wheel.luckyWheel));
         assertEquals(number == 3 ? 980 + 180 : 980, user.wallet);
         assertTrue(text(result, R.id.tvresult).endsWith(number == 3 ? "You won 180 points." : "Better luck next time."));
     }
@@ -215,6 +223,42 @@ public class JackpotTest extends ScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
+    }
+
+    /** The labels the wheel draws upright, that is turned a whole number of rounds with it. */
+    private static List<String> uprightLabels(LuckyWheelView wheel) {
+        List<String> upright = new ArrayList<>();
+        wheel.draw(new Canvas(Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888)) {
+            private float turn = wheel.getRotation();
+            private final Deque<Float> saved = new ArrayDeque<>();
+
+            @Override
+            public int save() {
+                saved.push(turn);
+                return super.save();
+            }
+
+            @Override
+            public void restore() {
+                turn = saved.pop();
+                super.restore();
+            }
+
+            @Override
+            public void rotate(float degrees) {
+                turn += degrees;
+                super.rotate(degrees);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (Math.round(turn) % 360 == 0) {
+                    upright.add(text);
+                }
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return upright;
     }
 
     /** Lets the given time pass for the app and for the stand-in's games. */

@@ -37,14 +37,33 @@ public class SignupTest extends ScreenTest {
         return next(form, otpscreen.class);
     }
 
-    @Test
-    public void signUpWithTheOtpRegistersAndOpensHome() {
+    /** Signs up with the OTP the server sent, up to home. */
+    private MainActivity home() {
         otpscreen otp = otpScreen();
         type(otp, R.id.pinview, otp.otps.iterator().next());
         waitUntil(() -> shadowOf(otp).peekNextStartedActivity() != null);
-        next(otp, MainActivity.class);
+        return next(otp, MainActivity.class);
+    }
+
+    @Test
+    public void signUpWithTheOtpRegistersAndOpensHome() {
+        home();
         assertEquals("pass12", server.usersByMobile.get("9000000001").password);
         assertEquals("5678", RuntimeEnvironment.getApplication().getSharedPreferences("MyPrf", 0).getString("security_pin", null));
+    }
+
+    /** Job 24, from the drawer of a player who has just signed up. */
+    @Test
+    public void passwordChangesWithTheOldOne() {
+        MainActivity home = home();
+        click(home, R.id.nav_changepassword);
+        changepasswordinapp screen = next(home, changepasswordinapp.class);
+        type(screen, R.id.edtoldpassword, "pass12");
+        type(screen, R.id.edtpassword, "pass34");
+        type(screen, R.id.edtconfirmpassword, "pass34");
+        click(screen, R.id.gobtn);
+        waitUntil(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("pass34", server.usersByMobile.get("9000000001").password);
     }
 
     @Test

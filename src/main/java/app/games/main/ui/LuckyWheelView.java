@@ -23,8 +23,7 @@ public class LuckyWheelView extends View {
 
     /** Told which item the wheel stopped on. */
     public interface LuckyWheelItemSelectedListener {
-        default void LuckyItemSelected(int index) {
-        }
+        void LuckyItemSelected(int index);
     }
 
     public List<LabelCountHolder> items = new ArrayList<>();
@@ -94,9 +93,11 @@ public class LuckyWheelView extends View {
             float centre = -90 + i * sweep;
             segmentPaint.setColor(items.get(i).color);
             canvas.drawArc(box, centre - sweep / 2, sweep, true, segmentPaint);
-            double angle = Math.toRadians(centre);
-            canvas.drawText(items.get(i).label, cx + (float) Math.cos(angle) * radius * 0.72f,
-                    cy + (float) Math.sin(angle) * radius * 0.72f + textPaint.getTextSize() / 3, textPaint);
+            // Its label turns with it, so it reads upright once the wheel stops with it on top.
+            canvas.save();
+            canvas.rotate(i * sweep, cx, cy);
+            canvas.drawText(items.get(i).label, cx, cy - radius * 0.72f + textPaint.getTextSize() / 3, textPaint);
+            canvas.restore();
         }
     }
 }
