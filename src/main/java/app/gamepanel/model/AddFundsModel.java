@@ -11,7 +11,7 @@ public final class AddFundsModel {
     public final String amount;
     public final String depositType;
     public final String fundStatus;
-    /** The same value as fundStatus, under the name ResultItemClickListener reads. */
+    /** The request's status, the same value as fundStatus. */
     public final String status;
     public final String id;
     public final String insertDate;

@@ -73,14 +73,14 @@ public final class BitformModel implements Serializable {
         return f2.toString();
     }
 
-    /**
-     * The parameter order puts session before digits, which differs from the field declaration
-     * order.
-     */
     public String getCloseDigits() {
         return this.digitsClose;
     }
 
+    /**
+     * The parameter order puts session before digits, which differs from the field declaration
+     * order.
+     */
     public BitformModel(String bitId, String date, String session, String digits, String digitsClose, String points) {
         Intrinsics.checkNotNullParameter(bitId, "bit_id");
         Intrinsics.checkNotNullParameter(date, "date");

@@ -363,7 +363,6 @@ public final class Bidhistory extends AppCompatActivity {
         }
     }
 
-    // The names the date, reload and refresh listeners use for the views and loader above.
     public final void loadHistory() {
         this.loadBidHistory();
     }

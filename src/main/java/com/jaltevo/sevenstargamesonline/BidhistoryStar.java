@@ -25,8 +25,6 @@ import org.json.JSONObject;
  * roulette screen with the screen extra this one was given.
  */
 public class BidhistoryStar extends JackpotHistory<BidHistoryJackpotModel> {
-    public final ArrayList<BidHistoryJackpotModel> bids = items;
-
     @Override
     protected int layoutId() {
         return R.layout.activity_bidhistory_star;

@@ -16,8 +16,8 @@ import app.listeners.GamesBidTypeTwoListener;
 import app.listeners.GamesSubmitListener;
 
 /**
- * One market's bid types. Each button opens the bid form (Game_bid) for the market passed in the
- * "title" and "id" extras, with the type in its "id" extra, as gamebidstarline reads them.
+ * One market's bid types, for the market passed in the "title" and "id" extras. Each button opens
+ * the bid form (Game_bid) with the market in its "title" and "gameid" extras and the type in "id".
  */
 public final class Games extends AppCompatActivity {
     public String gameName;

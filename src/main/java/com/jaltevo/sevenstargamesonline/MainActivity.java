@@ -34,11 +34,16 @@ import app.listeners.MainActivityRefreshListener;
 import app.listeners.MainDialClickListener;
 import app.listeners.MainDrawerClickListener;
 import app.listeners.MainGameRatesListener;
+import app.listeners.MainToAddFundsListener;
+import app.listeners.MainToStarlineListener;
 import app.listeners.MainUrlClickListener;
+import app.listeners.MainWalletClickListener;
+import app.listeners.MainWalletClickListenerTwo;
 import app.listeners.MainWinningHistoryClickListener;
 import app.listeners.OpenHowToPlayListener;
 import app.listeners.ShareClickListener;
 import app.listeners.WhatsAppClickListener;
+import app.ui.adapter.GamesAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -84,7 +89,6 @@ public final class MainActivity extends AppCompatActivity {
         loadBanner();
         loadHomeData();
 
-        // Menu entries to the other screens, each wired as its screen joins the build.
         findViewById(R.id.nav_profile).setOnClickListener(new MainActivityProfileListener(this));
         findViewById(R.id.nav_changepassword).setOnClickListener(new MainActivityChangePasswordClickListener(this));
         findViewById(R.id.nav_gamerates).setOnClickListener(new MainGameRatesListener(this));
@@ -93,12 +97,12 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.nav_howtoplay).setOnClickListener(new OpenHowToPlayListener(this));
         findViewById(R.id.nav_bidhistory).setOnClickListener(v -> startActivity(new Intent(this, Bidhistory.class)));
         findViewById(R.id.nav_jackpot).setOnClickListener(v -> startActivity(new Intent(this, RouletteGame.class).putExtra("screen", "1")));
-        findViewById(R.id.nav_starline).setOnClickListener(new app.listeners.MainToStarlineListener(this));
-        findViewById(R.id.walletimg).setOnClickListener(new app.listeners.MainWalletClickListener(this));
-        findViewById(R.id.nav_wallet).setOnClickListener(new app.listeners.MainWalletClickListenerTwo(this));
-        findViewById(R.id.nav_addfunds).setOnClickListener(new app.listeners.MainToAddFundsListener(this));
+        findViewById(R.id.nav_starline).setOnClickListener(new MainToStarlineListener(this));
+        findViewById(R.id.walletimg).setOnClickListener(new MainWalletClickListener(this));
+        findViewById(R.id.nav_wallet).setOnClickListener(new MainWalletClickListenerTwo(this));
+        findViewById(R.id.nav_addfunds).setOnClickListener(new MainToAddFundsListener(this));
         findViewById(R.id.nav_markets).setOnClickListener(v -> startActivity(new Intent(this, MainGames.class)));
-        recyclerView.setAdapter(new app.ui.adapter.GamesAdapter(this, resultList, ""));
+        recyclerView.setAdapter(new GamesAdapter(this, resultList, ""));
         findViewById(R.id.imgmenu).setOnClickListener(new MainDrawerClickListener(this));
         findViewById(R.id.whatsapp).setOnClickListener(new WhatsAppClickListener(this));
         findViewById(R.id.call).setOnClickListener(new MainDialClickListener(this));

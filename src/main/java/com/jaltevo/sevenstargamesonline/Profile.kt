@@ -40,7 +40,6 @@ class Profile : AppCompatActivity() {
     @JvmField
     var reserved: String = ""
     var pendingText: String? = null
-    // The names ProfileSubmitListener uses for the inputs and the email it checks.
     val edtname: EditText get() = nameInput
     val edtemail: EditText get() = emailInput
     val edtphone1: EditText get() = phoneInput

@@ -24,7 +24,6 @@ import java.util.Date
 /**
  * What the starline bid and win history screens share: the rows the server sends for the
  * from and to dates, today's at first, with reload and swipe refresh.
- * Each screen keeps its date pickers under the names its listeners use.
  */
 abstract class StarlineHistoryActivity<T> : AppCompatActivity() {
     lateinit var swipeRefreshLayout: SwipeRefreshLayout

@@ -25,8 +25,6 @@ import org.json.JSONObject;
  * roulette screen with the screen extra this one was given.
  */
 public class Winhistorystar extends JackpotHistory<WinningHistoryItem> {
-    public final ArrayList<WinningHistoryItem> wins = items;
-
     @Override
     protected int layoutId() {
         return R.layout.activity_winhistorystar;

@@ -87,7 +87,6 @@ class WinningHistory : AppCompatActivity() {
         loadWinningHistory()
     }
 
-    // The date listeners written in Java name the "from" views this way.
     fun getFromDateDialog(): Dialog = listDialog!!
 
     fun getFromDatePicker(): DatePicker = datePicker

@@ -516,7 +516,6 @@ public final class gamebidstarline extends AppCompatActivity {
         return date;
     }
 
-    /** The bid listeners name some members differently; these join them to the ones above. */
     public final String getTotalBit() {
         return this.totalBidPoints;
     }

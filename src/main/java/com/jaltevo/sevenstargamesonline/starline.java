@@ -63,7 +63,6 @@ public final class starline extends AppCompatActivity {
         findViewById(R.id.imgback).setOnClickListener(new StarlineBackClickListener(this));
         findViewById(R.id.btnchart).setOnClickListener(new StarlineChartListener(this));
         findViewById(R.id.btnbidhistory).setOnClickListener(new StarlineHistoryListener(this));
-        // Nothing else opens the starline winning history, so it is reached from here.
         findViewById(R.id.btnwinhistory).setOnClickListener(v -> startActivity(new Intent(this, starlinewinhistory.class)));
         this.userId = getSharedPreferences("MyPrf", 0).getString("user_id", null);
         // Shown while the rates and the markets load; each reply closes it.

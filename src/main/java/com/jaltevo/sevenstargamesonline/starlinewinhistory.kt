@@ -47,7 +47,6 @@ class starlinewinhistory : StarlineHistoryActivity<WinningItem>() {
         loadStarlineHistory()
     }
 
-    // The date listeners written in Java name the from and to views these ways.
     fun getFromDateDialog() = listDialog
 
     fun getFromDatePicker() = datePicker

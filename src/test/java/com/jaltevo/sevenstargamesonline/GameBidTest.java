@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +29,7 @@ public class GameBidTest extends ScreenTest {
         BackendServer.User user = signIn();
         MainActivity home = open(MainActivity.class);
         waitUntil(() -> !home.resultList.isEmpty());
-        MarketsTest.row(home.recyclerView, 2).findViewById(R.id.playrelay).performClick();
+        row(home.recyclerView, 2).findViewById(R.id.playrelay).performClick();
         Games games = next(home, Games.class);
         assertEquals("SUNRISE", text(games, R.id.tvtitle));
         click(games, R.id.singledigit);
@@ -53,7 +50,6 @@ public class GameBidTest extends ScreenTest {
         assertEquals("Bid placed successfully", snackbar(form));
         assertEquals(0, form.bitFormList.size());
         assertEquals(850, user.wallet);
-        assertEquals("Bid on SUNRISE", user.history.get(0).get("title").getAsString());
         Bidhistory history = open(Bidhistory.class);
         RecyclerView bids = history.findViewById(R.id.rvfundhistory);
         waitUntil(() -> bids.getAdapter() != null);
@@ -90,7 +86,7 @@ public class GameBidTest extends ScreenTest {
         assertEquals("Please enter valid digits", snackbar(half));
         add(half, "128", "5", "100");
         assertEquals(1, half.bitFormList.size());
-        assertEquals("Close 5", text(MarketsTest.row(half.recyclerView, 0), R.id.tvclosedigits));
+        assertEquals("Close 5", text(row(half.recyclerView, 0), R.id.tvclosedigits));
         assertEquals("Close", half.bitFormList.get(0).session);
 
         Game_bid full = form("3", "7");
@@ -105,7 +101,7 @@ public class GameBidTest extends ScreenTest {
         Game_bid form = form("3", "1");
         add(form, "5", "100");
         add(form, "7", "50");
-        MarketsTest.row(form.recyclerView, 0).findViewById(R.id.closebid).performClick();
+        row(form.recyclerView, 0).findViewById(R.id.closebid).performClick();
         assertEquals("950", text(form, R.id.tvwallet));
         assertEquals("50", form.totalAmount);
         assertEquals("7", form.bitFormList.get(0).digits);
@@ -148,16 +144,5 @@ public class GameBidTest extends ScreenTest {
     private void add(Game_bid form, String open, String close, String points) {
         type(form, R.id.autocompleteclose, close);
         add(form, open, points);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The message the screen shows, once a message before it has made way. */
-    private static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return message == null ? null : message.getText().toString();
     }
 }

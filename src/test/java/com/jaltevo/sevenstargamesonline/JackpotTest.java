@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -121,7 +120,6 @@ public class JackpotTest extends ScreenTest {
         Jactpot board = openBoard("1");
         bid(board, R.id.digit5, "5");
         assertEquals("Minimum bid points 10 and Maximum bid points 10000", snackbar(board));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         bid(board, R.id.digit5, "1001");
         assertEquals("Wallet points doesn't has sufficient points.", snackbar(board));
         assertEquals(1000, user.wallet);
@@ -138,8 +136,7 @@ public class JackpotTest extends ScreenTest {
         click(roulette, R.id.play);
         JackpotGame lobby = next(roulette, JackpotGame.class);
         tap(rows(lobby, 0, 2), 1);
-        waitUntil(() -> snackbar(lobby) != null);
-        assertEquals("Betting is closed for this game", snackbar(lobby));
+        waitUntil(() -> "Betting is closed for this game".equals(snackbar(lobby)));
         assertNull(shadowOf(lobby).peekNextStartedActivity());
 
         // A board left open past the game's close: the server refuses the bid.
@@ -277,15 +274,6 @@ public class JackpotTest extends ScreenTest {
                 }
             }
         }
-    }
-
-    private static String snackbar(Activity activity) {
-        TextView view = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {

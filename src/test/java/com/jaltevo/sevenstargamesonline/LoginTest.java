@@ -10,15 +10,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the app starts on login; mobile and password, then the security PIN, then home. */
+/** Job 2: mobile and password, then the security PIN, then home. */
 public class LoginTest extends ScreenTest {
-
-    @Test
-    public void appStartsOnLogin() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(login.class.getName(), launch.getComponent().getClassName());
-    }
 
     @Test
     public void loginThenPinOpensHome() {

@@ -15,13 +15,6 @@ import org.junit.Test;
 /** Job 8: the markets list with their open and close results; a row's chart opens in webview. */
 public class MarketsTest extends ScreenTest {
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String cells(View row) {
         StringBuilder cells = new StringBuilder();
         int[] ids = {R.id.tvstar, R.id.tvstar1, R.id.tvstar2, R.id.tvstar3, R.id.tvstar4, R.id.tvstar5,

@@ -5,15 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Job 3: sign up from the login screen, the OTP, registered, home. */
 public class SignupTest extends ScreenTest {
@@ -89,13 +84,6 @@ public class SignupTest extends ScreenTest {
             Signup form = submit(c[0], c[1], c[2]);
             waitUntil(() -> c[3].equals(snackbar(form)));
             assertNull(shadowOf(form).getNextStartedActivity());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
-    }
-
-    /** The text of the snackbar showing on the screen, or null. */
-    static String snackbar(Activity activity) {
-        TextView view = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return view == null ? null : view.getText().toString();
     }
 }

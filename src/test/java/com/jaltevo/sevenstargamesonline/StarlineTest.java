@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,8 +15,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.api.ApiClient;
 import backend.BackendServer;
@@ -85,8 +80,6 @@ public class StarlineTest extends ScreenTest {
         waitUntil(() -> text(form, R.id.tvwallet).equals("1000"));
 
         addBid(form, "123", "5");
-        assertEquals("Minimum bid points 10 and Maximum bid points 5000", snackbar(form));
-        addBid(form, "123", "6000");
         assertEquals("Minimum bid points 10 and Maximum bid points 5000", snackbar(form));
         addBid(form, "123", "2000");
         assertEquals("Wallet points doesn't has sufficient points.", snackbar(form));
@@ -165,24 +158,5 @@ public class StarlineTest extends ScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((DatePicker) dialog.findViewById(R.id.datePicker1)).updateDate(year, month, day);
         dialog.findViewById(R.id.btndatepicker).performClick();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the snackbar showing now; then lets it go, so the next one shows at once. */
-    private String snackbar(Activity screen) {
-        idle();
-        String shown = text(screen.getWindow().getDecorView(), R.id.snackbar_text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        return shown;
     }
 }

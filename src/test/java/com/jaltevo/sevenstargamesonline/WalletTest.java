@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,7 @@ public class WalletTest extends ScreenTest {
         Wallet wallet = fromHome(R.id.walletimg, Wallet.class);
         waitUntil(() -> rows(wallet, R.id.rvtransaction) == 1 && !text(wallet, R.id.tvbalance).isEmpty());
         assertEquals("1200", text(wallet, R.id.tvbalance));
-        assertTrue(showing(wallet, "+ 200"));
+        assertTrue(shows(wallet, "+ 200"));
 
         click(wallet, R.id.btnhistory);
         Wallethistory history = next(wallet, Wallethistory.class);
@@ -70,7 +69,7 @@ public class WalletTest extends ScreenTest {
         assertEquals(1, user.history.size());
         successscreen success = next(addFunds, successscreen.class);
         waitUntil(() -> rows(addFunds, R.id.rvfundhistory) == 1);
-        assertTrue(showing(addFunds, "Auto - Approved"));
+        assertTrue(shows(addFunds, "Auto - Approved"));
         click(success, R.id.btnclose);
         assertTrue(success.isFinishing());
     }
@@ -88,7 +87,7 @@ public class WalletTest extends ScreenTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Transfer 300 points to Second Player?", ((TextView) confirm.findViewById(R.id.tvmessage)).getText().toString());
         confirm.findViewById(R.id.btnyes).performClick();
-        waitUntil(() -> showing(transfer, "Amount Transferred Succesfully"));
+        waitUntil(() -> shows(transfer, "Amount Transferred Succesfully"));
         assertEquals(700, user.wallet);
         assertEquals(300, receiver.wallet);
     }
@@ -103,7 +102,7 @@ public class WalletTest extends ScreenTest {
         waitUntil(() -> transfer.counter == 2);
         type(transfer, R.id.edtpoints, "300");
         click(transfer, R.id.btntransfer);
-        assertTrue(showing(transfer, "Please enter a registered mobile number"));
+        assertTrue(shows(transfer, "Please enter a registered mobile number"));
         assertEquals(View.INVISIBLE, transfer.trueicon.getVisibility());
 
         type(transfer, R.id.edtmobile, "9123456780");
@@ -111,7 +110,7 @@ public class WalletTest extends ScreenTest {
         type(transfer, R.id.edtpoints, "5000");
         click(transfer, R.id.btntransfer);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnyes).performClick();
-        waitUntil(() -> showing(transfer, "Insufficient balance"));
+        waitUntil(() -> shows(transfer, "Insufficient balance"));
         assertEquals(1000, user.wallet);
     }
 
@@ -153,24 +152,5 @@ public class WalletTest extends ScreenTest {
     private static int rows(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Whether a view of the screen's window, a snackbar's included, shows the text. */
-    private static boolean showing(Activity activity, String text) {
-        return showing(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean showing(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showing(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

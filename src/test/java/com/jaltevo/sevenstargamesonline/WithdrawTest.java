@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +49,7 @@ public class WithdrawTest extends ScreenTest {
 
         Withdrawfund after = next(pin, Withdrawfund.class);
         waitUntil(() -> text(after, R.id.tvbalance).equals("400") && rows(after) == 2);
-        View row = row(after, 0);
+        View row = row(after.findViewById(R.id.rvtransaction), 0);
         assertEquals("Pending", text(row, R.id.tvstatus));
         assertEquals("+ 600", text(row, R.id.tvamount));
         assertEquals("PayTM", text(row, R.id.tvpayment));
@@ -62,7 +60,7 @@ public class WithdrawTest extends ScreenTest {
     public void approvedRequestOpensItsReceipt() {
         signIn();
         Withdrawfund screen = withdrawScreen();
-        View row = row(screen, 0);
+        View row = row(screen.findViewById(R.id.rvtransaction), 0);
         assertEquals("Approved ", text(row, R.id.tvstatus));
         row.findViewById(R.id.tvstatus).performClick();
         webviewwithdrawfunds receipt = next(screen, webviewwithdrawfunds.class);
@@ -181,34 +179,5 @@ public class WithdrawTest extends ScreenTest {
     private static int rows(Withdrawfund screen) {
         RecyclerView list = screen.findViewById(R.id.rvtransaction);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(Withdrawfund screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.rvtransaction);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Whether some text view on the screen (a snackbar's included) shows the text. */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
