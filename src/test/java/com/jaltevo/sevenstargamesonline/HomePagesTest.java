@@ -142,7 +142,7 @@ public class HomePagesTest extends ScreenTest {
         click(profile, R.id.edit);
         type(profile, R.id.edtemail, "not-an-email");
         click(profile, R.id.btnnext);
-        waitUntil(() -> shows(profile, "Please enter a valid email address"));
+        waitUntil(() -> "Please enter a valid email address".equals(snackbar(profile)));
         type(profile, R.id.edtemail, "winner@example.com");
         server.usersByMobile.clear();
         click(profile, R.id.btnnext);

@@ -128,12 +128,15 @@ public abstract class ScreenTest {
         return false;
     }
 
-    /** The text of the snackbar showing now, or null; then lets it go, so the next one shows at once. */
+    /**
+     * The text of the snackbar showing after a moment short of any snackbar's length (in which one left
+     * by another screen goes), then lets it go, so the next one shows at once; or null.
+     */
     protected String snackbar(Activity activity) {
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TextView view = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         String shown = view == null ? null : view.getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(shown == null ? 0 : 5));
         return shown;
     }
 

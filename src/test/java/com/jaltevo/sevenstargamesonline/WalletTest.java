@@ -102,7 +102,7 @@ public class WalletTest extends ScreenTest {
         waitUntil(() -> transfer.counter == 2);
         type(transfer, R.id.edtpoints, "300");
         click(transfer, R.id.btntransfer);
-        assertTrue(shows(transfer, "Please enter a registered mobile number"));
+        assertEquals("Please enter a registered mobile number", snackbar(transfer));
         assertEquals(View.INVISIBLE, transfer.trueicon.getVisibility());
 
         type(transfer, R.id.edtmobile, "9123456780");
