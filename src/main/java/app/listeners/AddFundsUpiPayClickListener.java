@@ -46,12 +46,12 @@ public final class AddFundsUpiPayClickListener implements View.OnClickListener {
             }
 
             intent.setData(build);
-            // resolveActivity is run on the chooser. If nothing resolves, the "No Upi app found"
-            // toast is shown instead.
+            // resolveActivity is run on the payment intent. If no UPI app answers it, the "No Upi
+            // app found" toast is shown instead.
             Intent chooser = Intent.createChooser(intent, "Pay With");
             PackageManager packageManager = addFunds.getPackageManager();
 
-            if (chooser.resolveActivity(packageManager) != null) {
+            if (intent.resolveActivity(packageManager) != null) {
                 // Start UPI app & wait for result.
                 addFunds.startActivityForResult(chooser, 0);
                 return;

@@ -213,9 +213,9 @@ class BidClickListener(private val gameBid: Game_bid) : View.OnClickListener {
                     do {
                         val j = i + 1
                         val digitsName: String = gameBid.bitFormList[i].digits
-                        // An entry counts as a match when its digits equal either the open or the
-                        // close value. Both fields are then overwritten with the new pair.
-                        if (digitsName == digits || digitsName == crossDigits) {
+                        // An entry counts as a match only when both its open and close digits
+                        // equal the new pair; its points are then replaced.
+                        if (digitsName == digits && gameBid.bitFormList[i].digitsClose == crossDigits) {
                             bidFormModel = gameBid.bitFormList[i]
                             bidFormModel.points = gameBid.codeEdit.text.toString().trim()
                             bidFormModel.digits = digits

@@ -10,8 +10,8 @@ import com.jaltevo.sevenstargamesonline.Jactpot;
 import com.jaltevo.sevenstargamesonline.R;
 
 /**
- * Checks the points typed for a jackpot bid against the 10-point minimum and the wallet balance,
- * then submits the bid.
+ * Checks the points typed for a jackpot bid against the 10 to 10000 point limits and the wallet
+ * balance, then submits the bid.
  */
 public class BidSubmitListener implements View.OnClickListener {
 
@@ -38,9 +38,9 @@ public class BidSubmitListener implements View.OnClickListener {
             snackbar = Snackbar.make(jactpot.rootLayout, "Enter points",
                     Snackbar.LENGTH_LONG);
         } else {
-            // Bids under 10 points are refused here. parseInt throws on text that is not a whole
-            // number.
-            if(Integer.parseInt(pointsInput.getText().toString()) < 10)
+            // Bids under 10 or over 10000 points are refused here. parseInt throws on text that is
+            // not a whole number.
+            if(Integer.parseInt(pointsInput.getText().toString()) < 10 || Integer.parseInt(pointsInput.getText().toString()) > 10000)
             {
                 snackbar = Snackbar.make(jactpot.rootLayout, "Minimum bid points 10 and Maximum bid points 10000",
                         Snackbar.LENGTH_LONG);

@@ -145,12 +145,8 @@ public final class ContactusCallback implements Callback<JsonObject> {
                 Toast.makeText(this.contact, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
             }
         } catch (JSONException e) {
-            throw rethrow(e);
+            this.contact.getProgressDialog().dismiss();
+            e.printStackTrace();
         }
-    }
-
-    // Rethrows a checked exception without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

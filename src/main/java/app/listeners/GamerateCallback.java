@@ -142,9 +142,10 @@ public final class GamerateCallback implements Callback<JsonObject> {
                 }
             }
         } catch (JSONException exception) {
-            // A malformed body or a missing key lands here and leaves the callback as an unchecked
-            // throw.
-            throw sneakyThrow(exception);
+            // A malformed body or a missing key lands here: the dialog closes and the rates stay
+            // as they were.
+            this.activity.getProgressDialog().dismiss();
+            exception.printStackTrace();
         } catch (Throwable thrown) {
             // The missing-view throws above are not declared either.
             throw sneakyThrow(thrown);
@@ -159,7 +160,7 @@ public final class GamerateCallback implements Callback<JsonObject> {
 
     }
 
-    // Rethrows the checked JSON error unchanged, as the callback cannot declare it.
+    // Rethrows a throwable unchanged, as the callback cannot declare it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

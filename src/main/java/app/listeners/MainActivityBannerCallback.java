@@ -103,15 +103,9 @@ public final class MainActivityBannerCallback implements Callback<JsonObject> {
     }
     Toast.makeText(mainActivity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
     } catch (JSONException e) {
-        // A malformed body escapes the callback as an unchecked throw and is not caught here.
-        throw rethrow(e);
+        // A malformed body closes the dialog and leaves the banner empty.
+        mainActivity.getProgressDialog().dismiss();
+        e.printStackTrace();
     }
-    }
-
-    // Rethrows a checked exception without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The cast is erased, so any Throwable escapes unwrapped. The return type only lets
-        // callers write "throw rethrow(e)"; the method never returns normally.
-        throw (T) thrown;
     }
 }

@@ -31,7 +31,7 @@ public final class OtpForgotSendListener implements View.OnClickListener {
             // uninitialized-property exception named "pDialog".
             ProgressDialog progressDialog = this$0.progressDialog;
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                progressDialog.show();
                 JsonObject formParams = new JsonObject();
                 ApiClient.Companion companion = ApiClient.Companion;
                 formParams.addProperty("app_key", "YOUR_APP_KEY");

@@ -55,11 +55,10 @@ class PlaceBidListener(
                                             var num = ""
                                             if (activity.bidItems.size != 0) {
                                                 for (i in activity.bidItems.indices.step(1)) {
-                                                    // An item matches if its digits equal either the
-                                                    // entered open digits or the entered close digits.
-                                                    // Every matching item is overwritten, not only the
-                                                    // first, and its type is cleared.
-                                                    if (activity.bidItems[i].digits == activity.autoCompleteView.text.toString().trim() || activity.bidItems[i].digits == activity.closeAutoComplete.text.toString().trim()) {
+                                                    // An item matches only if both its open and close
+                                                    // digits equal the entered pair. Its points are
+                                                    // replaced and its type is cleared.
+                                                    if (activity.bidItems[i].digits == activity.autoCompleteView.text.toString().trim() && activity.bidItems[i].closeDigits == activity.closeAutoComplete.text.toString().trim()) {
                                                         activity.bidItems[i].points = activity.edtcode.text.toString().trim()
                                                         activity.bidItems[i].digits = activity.autoCompleteView.text.toString().trim()
                                                         activity.bidItems[i].closeDigits = activity.closeAutoComplete.text.toString().trim()

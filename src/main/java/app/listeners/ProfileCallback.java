@@ -55,7 +55,7 @@ public final class ProfileCallback implements Callback<JsonObject> {
                             this.profile.extraValue = jSONObject2.getString("email");
                             this.profile.reserved = jSONObject2.getString("mobile");
                             Profile profile = this.profile;
-                            jSONObject2.getString("wallet_balance");
+                            String walletBalance = jSONObject2.getString("wallet_balance");
                             Objects.requireNonNull(profile);
                             SharedPreferences preferences = this.profile.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
                             SharedPreferences.Editor ed = preferences.edit();
@@ -68,7 +68,7 @@ public final class ProfileCallback implements Callback<JsonObject> {
                             TextView textView = this.profile.nameText;
                             textView.setText("Welcome " + this.profile.pendingValue);
                             TextView textView2 = this.profile.walletText;
-                            textView2.setText(this.profile.reserved);
+                            textView2.setText(walletBalance);
                             if (i3 >= length) {
                                 return;
                             }

@@ -88,6 +88,11 @@ public class GameBidTest extends ScreenTest {
         assertEquals(1, half.bitFormList.size());
         assertEquals("Close 5", text(row(half.recyclerView, 0), R.id.tvclosedigits));
         assertEquals("Close", half.bitFormList.get(0).session);
+        add(half, "128", "6", "50");
+        add(half, "128", "5", "70");
+        assertEquals(2, half.bitFormList.size());
+        assertEquals("70", half.bitFormList.get(0).points);
+        assertEquals("6", half.bitFormList.get(1).digitsClose);
 
         Game_bid full = form("3", "7");
         assertEquals("Full Sangam", text(full, R.id.tvtite));

@@ -72,7 +72,8 @@ public class HomePagesTest extends ScreenTest {
         BackendServer.User user = signIn();
         Profile profile = fromMenu(R.id.nav_profile, Profile.class);
         waitUntil(() -> text(profile, R.id.tvname).equals("Welcome Demo Player"));
-        assertEquals("9876543210", text(profile, R.id.tvwallet));
+        assertEquals(String.valueOf(user.wallet), text(profile, R.id.tvwallet));
+        assertEquals("9876543210", text(profile, R.id.edtphone1));
         assertEquals("demo@example.com", text(profile, R.id.edtemail));
         click(profile, R.id.edit);
         type(profile, R.id.edtname, "Demo Winner");
@@ -158,6 +159,20 @@ public class HomePagesTest extends ScreenTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Server has encountered a problem and needs to close. We are sorry for the inconvenience.",
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void repliesWithoutTheirFieldsCloseTheDialogAndLeaveTheScreenUp() {
+        signIn();
+        for (String path : new String[] {"api-get-slider-images", "api-game-rates", "api-get-contact-details"}) {
+            server.route(path, request -> BackendServer.ok());
+        }
+        Gamerates rates = fromMenu(R.id.nav_gamerates, Gamerates.class);
+        waitUntil(() -> !rates.getProgressDialog().isShowing());
+        assertEquals("", text(rates, R.id.tvsinglevalue));
+        contactus contact = open(contactus.class);
+        waitUntil(() -> !contact.getProgressDialog().isShowing());
+        assertEquals("", text(contact, R.id.tvmobile));
     }
 
     /** Opens home, as after a login, and the screen its menu entry starts. */

@@ -138,13 +138,14 @@ public class WalletTest extends ScreenTest {
         return next(wallet, transferpoints.class);
     }
 
-    /** Taps Pay with the system's app chooser present, and returns the chooser it started. */
+    /** Taps Pay with a UPI payment app present, and returns the chooser it started. */
     private Intent pay(AddFunds addFunds) {
-        ComponentName chooser = new ComponentName("android", "ChooserActivity");
-        shadowOf(addFunds.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        ComponentName upiApp = new ComponentName("com.google.android.apps.nbu.paisa.user", "PayActivity");
+        shadowOf(addFunds.getPackageManager()).addActivityIfNotPresent(upiApp);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(addFunds.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        filter.addDataScheme("upi");
+        shadowOf(addFunds.getPackageManager()).addIntentFilterForActivity(upiApp, filter);
         click(addFunds, R.id.btnpay);
         return shadowOf(addFunds).getNextStartedActivity();
     }
