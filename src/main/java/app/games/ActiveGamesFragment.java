@@ -166,12 +166,10 @@ public class ActiveGamesFragment extends Fragment {
 
         Log.e("12345", "apicartupdate");
         progressDialog.show();
-        // Cleared first so a refresh does not duplicate rows. It is refilled only on a parsed
-        // success.
-        activeResults.clear();
         apiService.getRouletteGame(params).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (getActivity() == null) return;
                 refreshLayout.setRefreshing(false);
                 Snackbar sb = Snackbar.make(mainLayout, R.string.serverError, Snackbar.LENGTH_LONG);
                 sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red));
@@ -182,7 +180,7 @@ public class ActiveGamesFragment extends Fragment {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     Log.e("12345", "apicartupdate: " + response.toString());
                     try {
@@ -193,6 +191,10 @@ public class ActiveGamesFragment extends Fragment {
                         // Active games have no result yet, so each model gets an empty result
                         // string.
                         JSONArray array = json.getJSONArray("active_result");
+                        // Cleared only once the new rows are at hand, so the rows on screen match
+                        // the list while a refresh runs or after it fails, and a refresh does not
+                        // duplicate rows.
+                        activeResults.clear();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
                             Log.e("res", "   " + jsonObject.getString("game_id"));

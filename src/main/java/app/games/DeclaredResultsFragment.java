@@ -92,13 +92,11 @@ public class DeclaredResultsFragment extends Fragment {
     public final void fetchResults(JsonObject params) {
         Log.e("12345", "apicartupdate");
         progressDialog.show();
-        // Cleared before the request so a refresh never appends to the previous rows. The list is
-        // refilled only when the body parses.
-        declaredResults.clear();
 
         apiService.getRouletteGame(params).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (getActivity() == null) return;
                 refreshLayout.setRefreshing(false);
                 Snackbar sb = Snackbar.make(mainLayout, R.string.serverError, Snackbar.LENGTH_LONG);
                 sb.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.red_dark));
@@ -108,6 +106,7 @@ public class DeclaredResultsFragment extends Fragment {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (getActivity() == null) return;
                 // A missing field makes getString throw. The whole load stops, no adapter is set,
                 // and no message is shown.
                 if (response.isSuccessful()) {
@@ -116,6 +115,9 @@ public class DeclaredResultsFragment extends Fragment {
                         JSONObject json = new JSONObject(gb);
                         refreshLayout.setRefreshing(false);
                         JSONArray array = json.getJSONArray("declare_result");
+                        // Cleared only once the new rows are at hand, so the rows on screen match
+                        // the list while a refresh runs, and a refresh never appends to them.
+                        declaredResults.clear();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
                             Log.e("res", "  1 " + jsonObject.getString("game_id"));

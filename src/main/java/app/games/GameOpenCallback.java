@@ -34,6 +34,7 @@ public class GameOpenCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
+        if (fragment.getActivity() == null) return;
         Snackbar sb = Snackbar.make(fragment.mainLayout, R.string.serverError, Snackbar.LENGTH_LONG);
         sb.getView().setBackgroundColor(fragment.getActivity().getResources().getColor(R.color.red_dark));
         sb.show();
@@ -42,6 +43,7 @@ public class GameOpenCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (fragment.getActivity() == null) return;
         if (response.isSuccessful()) {
             try {
                 String gb = new Gson().toJson(response.body());

@@ -67,6 +67,7 @@ public final class BidRequestAdapter extends RecyclerView.Adapter<RecyclerView.V
       // shift between rows.
       if (this.bids.get(position).closeDigits.equals("")) {
          itemHolder.closeDigitText.setVisibility(View.INVISIBLE);
+         itemHolder.txIdText.setVisibility(View.INVISIBLE);
       } else {
          // txIdText first gets the bare id. Full Sangam overwrites it with a "Bid#-" prefix but
          // leaves it INVISIBLE.
@@ -85,6 +86,7 @@ public final class BidRequestAdapter extends RecyclerView.Adapter<RecyclerView.V
       // With no session, the date goes to dateText. With a session, 8 is View.GONE, so txIdText,
       // dateOpenText and txIdOpenText collapse entirely and take no space.
       if (this.bids.get(position).session.equals("")) {
+         itemHolder.sessionText.setVisibility(View.GONE);
          itemHolder.detailLayout.setVisibility(View.VISIBLE);
          itemHolder.dateText.setText(this.bids.get(position).bidDate);
       } else {

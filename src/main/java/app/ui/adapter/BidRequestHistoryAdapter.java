@@ -83,10 +83,11 @@ public final class BidRequestHistoryAdapter extends RecyclerView.Adapter<BidRequ
         } else {
             holder.digit.setText("Paana: " + items.get(position).openDigit);
         }
-        // An empty close digit is hidden with INVISIBLE, which keeps its space. In that case the
-        // bid id text is left unchanged.
+        // An empty close digit is hidden with INVISIBLE, which keeps its space, and so is the bid
+        // id.
         if (items.get(position).closeDigit.equals("")) {
             holder.closeDigit.setVisibility(View.INVISIBLE);
+            holder.txId.setVisibility(View.INVISIBLE);
         } else {
             holder.txId.setText(items.get(position).bidId);
             holder.closeDigit.setVisibility(View.VISIBLE);

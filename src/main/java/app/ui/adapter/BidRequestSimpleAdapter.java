@@ -83,6 +83,7 @@ public class BidRequestSimpleAdapter extends RecyclerView.Adapter<RecyclerView.V
         // closeDigits must not be null. With no close digits, closeDigitText is reused to show the
         // bid id, e.g. "Bid#-123".
         if (items.get(position).closeDigits.equals("")) {
+            itemHolder.txIdText.setVisibility(8);
             itemHolder.closeDigitText.setVisibility(View.VISIBLE);
             itemHolder.closeDigitText.setText("Bid#-" + items.get(position).bidTxId);
         } else {

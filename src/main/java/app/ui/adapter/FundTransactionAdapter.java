@@ -53,6 +53,7 @@ public final class FundTransactionAdapter extends RecyclerView.Adapter<RecyclerV
       itemHolder.amountText.setText("+ " + this.transactions.get(position).amount);
       ResponseUtils.setTextColor(this.context, R.color.green, itemHolder.amountText);
       // fund status: "0" pending, "2" rejected, "1" approved
+      itemHolder.withText.setVisibility(View.GONE);
       if (this.transactions.get(position).fundStatus.equals("0")) {
          ResponseUtils.setTextColor(this.context, R.color.blue, itemHolder.statusText);
          itemHolder.statusText.setText("Pending");

@@ -105,9 +105,9 @@ public class ResultAdapter extends RecyclerView.Adapter {
             holders.messageTwo.setTextColor(holders.button.getResources().getColor(R.color.red));
             holders.message.setTextColor(holders.button.getResources().getColor(R.color.red));
         }
-        // backgrounds must hold an entry for every position. Each holder created appends 18 ids,
-        // so a single holder covers positions 0 to 17.
-        holders.background.setBackground(holders.background.getResources().getDrawable(backgrounds.get(position)));
+        // Each holder created appends 18 ids, three rounds of layout1 to layout6, so position
+        // modulo their count picks the same layout for any length of list.
+        holders.background.setBackground(holders.background.getResources().getDrawable(backgrounds.get(position % backgrounds.size())));
         // The declared list fills result from the server. The active list passes an empty string.
         holders.star.setText(results.get(position).result);
 

@@ -102,9 +102,9 @@ public class RunningGameAdapter extends RecyclerView.Adapter {
             holder.secondMessageView.setTextColor(holder.actionButton.getResources().getColor(R.color.red));
             holder.messageView.setTextColor(holder.actionButton.getResources().getColor(R.color.red));
         }
-        // Position indexes backgrounds directly, so every row needs an entry there. The ids repeat
-        // layout1 to layout6, so position 7 gets layout2 (7 mod 6 = 1).
-        holder.backgroundLayout.setBackground(holder.backgroundLayout.getResources().getDrawable(this.backgrounds.get(position).intValue()));
+        // Position modulo the number of ids indexes backgrounds, so any row has an entry. The ids
+        // repeat layout1 to layout6, so position 7 gets layout2 (7 mod 6 = 1).
+        holder.backgroundLayout.setBackground(holder.backgroundLayout.getResources().getDrawable(this.backgrounds.get(position % this.backgrounds.size()).intValue()));
     }
 
     @Override

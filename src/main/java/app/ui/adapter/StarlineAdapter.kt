@@ -68,7 +68,7 @@ class StarlineAdapter(val context: Context, val items: ArrayList<ResultStarline>
         }else{
             holder.message.setText(items[position].msg)
             holder.play1.setVisibility(View.VISIBLE)
-            holder.play2.setVisibility(View.VISIBLE)
+            holder.play2.setVisibility(View.GONE)
         }
         // The position is fixed at bind time; the listener reads items at that index when tapped.
         holder.playRelay.setOnClickListener(StarlineItemClickListener(this, position))

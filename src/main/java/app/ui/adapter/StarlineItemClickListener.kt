@@ -28,15 +28,16 @@ class StarlineItemClickListener(
             i.putExtra("id", adapter.items[items].gameId)
             adapter.context.startActivity(i)
         } else {
-            val v: Vibrator =
+            val vibrator: Vibrator =
                 adapter.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // VibrationEffect needs API 26; older devices get the same 500 ms pulse.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+                vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
-                v.vibrate(500)
+                vibrator.vibrate(500)
             }
             val shake: Animation = AnimationUtils.loadAnimation(adapter.context, R.anim.shake)
+            v?.startAnimation(shake)
         }
 
     }

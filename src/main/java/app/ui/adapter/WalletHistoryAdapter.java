@@ -43,15 +43,17 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         } else {
             walletViewHolder.amountView.setTextColor(this.context.getResources().getColor(R.color.blue));
         }
-        // Only statuses "1" and "2" set the icon and amount text, using the receive icon with "+ "
-        // or the send icon with "- ". For other statuses this method leaves both untouched, so
-        // they keep whatever the view held from an earlier binding.
+        // Statuses "1" and "2" set the receive icon with "+ " or the send icon with "- ". Any other
+        // status shows the bare amount and no icon.
         if (this.items.get(position).status.equals("1")) {
             walletViewHolder.iconView.setImageResource(R.drawable.receive);
             walletViewHolder.amountView.setText(Intrinsics.stringPlus("+ ", this.items.get(position).amount));
         } else if (this.items.get(position).status.equals("2")) {
             walletViewHolder.amountView.setText(Intrinsics.stringPlus("- ", this.items.get(position).amount));
             walletViewHolder.iconView.setImageResource(R.drawable.send);
+        } else {
+            walletViewHolder.amountView.setText(this.items.get(position).amount);
+            walletViewHolder.iconView.setImageDrawable(null);
         }
         // The click handler captures the holder and position as they are at bind time.
         walletViewHolder.rowLayout.setOnClickListener(new HolderClickListener(this, walletViewHolder, position));

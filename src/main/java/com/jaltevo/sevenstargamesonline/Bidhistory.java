@@ -42,8 +42,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Bidhistory extends AppCompatActivity {
@@ -118,7 +120,7 @@ public final class Bidhistory extends AppCompatActivity {
         this.getRvfundhistory().setLayoutManager(new LinearLayoutManager(this, 1, false));
         Date todayDate = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(todayDate, "getInstance().time");
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         String thisDate = formatter.format(todayDate);
         this.getEdtdob().setText(thisDate);
         this.getEdtdob1().setText(thisDate);
@@ -230,6 +232,7 @@ public final class Bidhistory extends AppCompatActivity {
 
                             Snackbar.make(parent, jsonObject.getString("msg"), -1).show();
                         } else {
+                            Bidhistory.this.getMSwipeRefreshLayout().setRefreshing(false);
                             Bidhistory.this.getPDialog().dismiss();
                             if (response.code() == 500) {
                                 context = Bidhistory.this;
@@ -241,8 +244,10 @@ public final class Bidhistory extends AppCompatActivity {
 
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
-                    } catch (Throwable e) {
-                        throw rethrow(e);
+                    } catch (JSONException e) {
+                        Bidhistory.this.getMSwipeRefreshLayout().setRefreshing(false);
+                        Bidhistory.this.getPDialog().dismiss();
+                        e.printStackTrace();
                     }
 
                 }
@@ -251,17 +256,13 @@ public final class Bidhistory extends AppCompatActivity {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t, "t");
+                    Bidhistory.this.getMSwipeRefreshLayout().setRefreshing(false);
                     Bidhistory.this.getPDialog().dismiss();
                     Toast.makeText(Bidhistory.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-
-                // Rethrows checked exceptions such as JSONException without declaring them
-                @SuppressWarnings("unchecked")
-                private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-                    throw (T) thrown;
-                }
             });
         } else {
+            this.getMSwipeRefreshLayout().setRefreshing(false);
             this.getPDialog().dismiss();
             RelativeLayout parent = this.mainrelay;
             if (parent == null) {

@@ -75,8 +75,20 @@ public class Jactpot extends AppCompatActivity {
      * Set to 1 by the first startCountdown call so that a later call cannot start a second timer.
      */
     public int timerStarted = 0;
+    /**
+     * The running countdown, cancelled when the screen goes.
+     */
+    public CountDownTimer countdownTimer;
 
     public Jactpot() {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -416,19 +428,19 @@ public class Jactpot extends AppCompatActivity {
             remainingMillis = Long.valueOf(duration);
 
             // Ticks every 1000 ms, so the text and the bar change once per second.
-            new CountDownTimer(remainingMillis, 1000) {
+            countdownTimer = new CountDownTimer(remainingMillis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     remainingMillis = millisUntilFinished;
 
                     // Example: 125400 ms gives 125 s, which is 2 min and 5 sec, shown as "2 min, 5
-                    // sec", with progress set to 125.
+                    // sec", with progress set to 125. An hour or more counts in the minutes.
                     long totalSeconds = millisUntilFinished / 1000;
                     long hours = totalSeconds / 3600;
                     int minutes = (int) ((totalSeconds % 3600) / 60);
                     int seconds = (int) (totalSeconds % 60);
 
-                    String t = String.format(Locale.getDefault(), "%d min, %d sec", minutes, seconds);
+                    String t = String.format(Locale.getDefault(), "%d min, %d sec", hours * 60 + minutes, seconds);
 
                     // Progress is in whole seconds and falls from the max toward 0 as time runs
                     // out.

@@ -73,9 +73,9 @@ public final class MainGames extends AppCompatActivity {
         }
         this.progressDialog = progressDialog;
         progressDialog.dismiss();
-        fetchGames();
         SharedPreferences prf = getSharedPreferences("MyPrf", 0);
         this.userId = prf.getString("user_id", null);
+        fetchGames();
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
         swipeRefreshLayout2.setColorSchemeResources(R.color.black);
         SwipeRefreshLayout swipeRefreshLayout3 = this.swipeRefreshLayout;
@@ -127,20 +127,20 @@ public final class MainGames extends AppCompatActivity {
                                 GamesAdapter adapter = new GamesAdapter(main, gameList2, category2);
                                 RecyclerView recyclerView = MainGames.this.recyclerView;
                                 recyclerView.setAdapter(adapter);
-                            } else if (response.code() == 500) {
-                                ProgressDialog progressDialog2 = MainGames.this.progressDialog;
-                                progressDialog2.dismiss();
-                                MainGames mainGames = MainGames.this;
-                                Toast.makeText(mainGames, "Internal server error", 0).show();
-                            } else {
-                                ProgressDialog progressDialog3 = MainGames.this.progressDialog;
-                                progressDialog3.dismiss();
-                                MainGames mainGames2 = MainGames.this;
-                                Toast.makeText(mainGames2, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
                             }
+                        } else if (response.code() == 500) {
+                            ProgressDialog progressDialog2 = MainGames.this.progressDialog;
+                            progressDialog2.dismiss();
+                            MainGames mainGames = MainGames.this;
+                            Toast.makeText(mainGames, "Internal server error", 0).show();
+                        } else {
+                            ProgressDialog progressDialog3 = MainGames.this.progressDialog;
+                            progressDialog3.dismiss();
+                            MainGames mainGames2 = MainGames.this;
+                            Toast.makeText(mainGames2, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
                         }
                     } catch (JSONException e) {
-                        throw sneakyThrow(e);
+                        e.printStackTrace();
                     }
                 }
 
@@ -149,12 +149,6 @@ public final class MainGames extends AppCompatActivity {
                     ProgressDialog progressDialog = MainGames.this.progressDialog;
                     progressDialog.dismiss();
                     Toast.makeText(MainGames.this, t.getMessage(), 0).show();
-                }
-
-                // rethrows the checked exception unchanged, without wrapping it
-                @SuppressWarnings("unchecked")
-                private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-                    throw (T) thrown;
                 }
             });
         } else {

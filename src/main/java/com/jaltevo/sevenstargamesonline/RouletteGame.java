@@ -43,9 +43,18 @@ public class RouletteGame extends AppCompatActivity {
     public GameApi gameApi;
     public TextView timeText;
     public ProgressDialog progressDialog;
+    public RouletteCountdownTimer countdownTimer;
 
     public RouletteGame() {
         timerStarted = 0;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -206,7 +215,8 @@ public class RouletteGame extends AppCompatActivity {
             if (timerStarted == 0) {
                 timerStarted = 1;
                 timeLeft = Long.valueOf(time);
-                new RouletteCountdownTimer(RouletteGame.this, timeLeft, 1000L).start();
+                countdownTimer = new RouletteCountdownTimer(RouletteGame.this, timeLeft, 1000L);
+                countdownTimer.start();
             }
         }
         super.onResume();

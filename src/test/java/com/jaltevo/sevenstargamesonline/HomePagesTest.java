@@ -1,6 +1,7 @@
 package com.jaltevo.sevenstargamesonline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,21 @@ public class HomePagesTest extends ScreenTest {
         assertEquals("KALYAN MORNING (Single Digit)", ((TextView) row.findViewById(R.id.tvnumber)).getText().toString());
         assertEquals("50PTS.", ((TextView) row.findViewById(R.id.tvamount)).getText().toString());
         assertEquals("Digit: 6", ((TextView) row.findViewById(R.id.tvdigit)).getText().toString());
+
+        // A reused row shows neither the bid id nor the session of the bid it showed before.
+        JsonObject sangam = bid(user.id, "KALYAN MORNING", "Half Sangam", "5", "40");
+        sangam.addProperty("closedigits", "128");
+        JsonObject open = bid(user.id, "KALYAN MORNING", "Single Digit", "7", "30");
+        open.addProperty("session", "Open");
+        server.bids.add(0, sangam);
+        server.bids.add(0, open);
+        click(history, R.id.btnnext);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        row(list, 0);
+        assertEquals("Session: Open", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvsession));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvtxid).getVisibility());
+        assertEquals(View.GONE, rebind(list, 0, 2).findViewById(R.id.tvsession).getVisibility());
+        assertFalse(rebind(list, 1, 2).findViewById(R.id.tvtxid).isShown());
     }
 
     @Test

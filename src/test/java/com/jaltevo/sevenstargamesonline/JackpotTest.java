@@ -1,6 +1,7 @@
 package com.jaltevo.sevenstargamesonline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -36,6 +39,8 @@ import java.util.Deque;
 import java.util.List;
 
 import app.api.ApiClient;
+import app.games.ActiveGamesFragment;
+import app.games.RefreshListener;
 import app.games.main.ui.LuckyWheelView;
 import backend.BackendServer;
 
@@ -135,7 +140,13 @@ public class JackpotTest extends ScreenTest {
         RouletteGame roulette = openJackpot();
         click(roulette, R.id.play);
         JackpotGame lobby = next(roulette, JackpotGame.class);
-        tap(rows(lobby, 0, 2), 1);
+        RecyclerView active = rows(lobby, 0, 2);
+        // A reload that fails leaves the rows, and a row still opens its game.
+        server.route("api-roulette-game", null);
+        ActiveGamesFragment games = (ActiveGamesFragment) lobby.getSupportFragmentManager().getFragments().get(0);
+        new RefreshListener(games).onRefresh();
+        waitUntil(() -> !games.progressDialog.isShowing());
+        tap(active, 1);
         waitUntil(() -> "Betting is closed for this game".equals(snackbar(lobby)));
         assertNull(shadowOf(lobby).peekNextStartedActivity());
 
@@ -165,6 +176,25 @@ public class JackpotTest extends ScreenTest {
 
         moveGames(600);
         assertTrue(text(result(wheel), R.id.tvresult).startsWith("Winning number is "));
+    }
+
+    @Test
+    public void leavingTheBoardOrTheWheelStopsItsCountdown() {
+        signIn();
+        ActivityController<Jactpot> boardScreen = Robolectric.buildActivity(Jactpot.class, new Intent(RuntimeEnvironment.getApplication(), Jactpot.class)
+                .putExtra("id", "1").putExtra("title", "Jackpot Day")).setup();
+        Jactpot board = boardScreen.get();
+        waitUntil(() -> board.remainingMillis != null);
+        board.getOnBackPressedDispatcher().onBackPressed();
+        boardScreen.pause().stop().destroy();
+        ActivityController<RouletteGame> wheel = Robolectric.buildActivity(RouletteGame.class, new Intent(RuntimeEnvironment.getApplication(), RouletteGame.class)
+                .putExtra("screen", "2").putExtra("title", "Jackpot Day").putExtra("id", "1").putExtra("web_time_duration", "5000")).setup();
+        RouletteGame turned = wheel.get();
+        wheel.recreate();
+        passTime(board.remainingMillis / 1000 + 2);
+        assertNull(shadowOf(board).peekNextStartedActivity());
+        assertFalse(turned.bidButton.isEnabled());
+        assertTrue(wheel.get().bidButton.isEnabled());
     }
 
     /** Home, then the jackpot entry of the drawer. */

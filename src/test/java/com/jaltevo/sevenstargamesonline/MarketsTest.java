@@ -1,6 +1,7 @@
 package com.jaltevo.sevenstargamesonline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
 
 /** Job 8: the markets list with their open and close results; a row's chart opens in webview. */
 public class MarketsTest extends ScreenTest {
@@ -63,5 +70,26 @@ public class MarketsTest extends ScreenTest {
         new app.listeners.MainGamesRefreshListener(markets).onRefresh();
         waitUntil(() -> list.getAdapter() != first);
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void marketsAreAskedForThePlayerAndAServerErrorIsToasted() {
+        BackendServer.User user = signIn();
+        List<String> askedFor = new ArrayList<>();
+        server.route("api-game-list", request -> {
+            askedFor.add(BackendServer.str(request, "user_id"));
+            return BackendServer.fail("No markets");
+        });
+        MainGames markets = open(MainGames.class);
+        waitUntil(() -> !markets.progressDialog.isShowing());
+        assertEquals(List.of(user.id), askedFor);
+
+        server.route("api-game-list", null);
+        ShadowToast.reset();
+        new app.listeners.MainGamesRefreshListener(markets).onRefresh();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Server has encountered a problem and needs to close. We are sorry for the inconvenience.",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(markets.progressDialog.isShowing());
     }
 }

@@ -111,6 +111,14 @@ public abstract class ScreenTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Binds the laid-out row of one position to another, as the list does with a row it reuses. */
+    @SuppressWarnings("unchecked")
+    protected static View rebind(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
     /** Whether some text view on the screen (a snackbar's included) shows the text. */
     protected static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);

@@ -11,9 +11,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,14 +30,24 @@ public class WalletTest extends ScreenTest {
     public void walletShowsBalanceAndMovesAndOpensItsHistory() {
         BackendServer.User user = signIn();
         server.move(user, 200, "Winning", true);
+        JsonObject other = user.history.get(0).deepCopy();
+        other.addProperty("status", "3");
+        other.addProperty("amount", "75");
+        user.history.add(other);
         Wallet wallet = fromHome(R.id.walletimg, Wallet.class);
-        waitUntil(() -> rows(wallet, R.id.rvtransaction) == 1 && !text(wallet, R.id.tvbalance).isEmpty());
+        waitUntil(() -> rows(wallet, R.id.rvtransaction) == 2 && !text(wallet, R.id.tvbalance).isEmpty());
         assertEquals("1200", text(wallet, R.id.tvbalance));
         assertTrue(shows(wallet, "+ 200"));
+        // A move of another status, in a reused row, shows its own amount and no icon.
+        RecyclerView moves = wallet.findViewById(R.id.rvtransaction);
+        row(moves, 0);
+        View reused = rebind(moves, 0, 1);
+        assertEquals("75", text(reused, R.id.tvamount));
+        assertNull(((ImageView) reused.findViewById(R.id.imgg)).getDrawable());
 
         click(wallet, R.id.btnhistory);
         Wallethistory history = next(wallet, Wallethistory.class);
-        waitUntil(() -> rows(history, R.id.rvtransaction) == 1 && !text(history, R.id.tvbalance).isEmpty());
+        waitUntil(() -> rows(history, R.id.rvtransaction) == 2 && !text(history, R.id.tvbalance).isEmpty());
         assertEquals("1200", text(history, R.id.tvbalance));
         click(history, R.id.imgback);
         assertTrue(history.isFinishing());
