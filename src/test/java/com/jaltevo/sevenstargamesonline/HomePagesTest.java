@@ -180,7 +180,8 @@ public class HomePagesTest extends ScreenTest {
     @Test
     public void repliesWithoutTheirFieldsCloseTheDialogAndLeaveTheScreenUp() {
         signIn();
-        for (String path : new String[] {"api-get-slider-images", "api-game-rates", "api-get-contact-details"}) {
+        for (String path : new String[] {"api-get-slider-images", "api-game-rates", "api-get-contact-details",
+                "api-bid-history-data", "api-game-list"}) {
             server.route(path, request -> BackendServer.ok());
         }
         Gamerates rates = fromMenu(R.id.nav_gamerates, Gamerates.class);
@@ -189,6 +190,11 @@ public class HomePagesTest extends ScreenTest {
         contactus contact = open(contactus.class);
         waitUntil(() -> !contact.getProgressDialog().isShowing());
         assertEquals("", text(contact, R.id.tvmobile));
+        Bidhistory bids = open(Bidhistory.class);
+        waitUntil(() -> !bids.getPDialog().isShowing());
+        MainGames markets = open(MainGames.class);
+        waitUntil(() -> !markets.progressDialog.isShowing());
+        assertEquals(null, ((RecyclerView) markets.findViewById(R.id.rcvhome)).getAdapter());
     }
 
     /** Opens home, as after a login, and the screen its menu entry starts. */
