@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -85,6 +86,28 @@ public class WalletTest extends ScreenTest {
         assertTrue(shows(addFunds, "Auto - Approved"));
         click(success, R.id.btnclose);
         assertTrue(success.isFinishing());
+
+        // A row that showed a rejected request's remark, reused for an approved one, hides it.
+        server.route("api-fund-request-history", request -> {
+            JsonObject reply = BackendServer.ok();
+            JsonArray requests = new JsonArray();
+            for (String status : new String[] {"2", "1"}) {
+                JsonObject item = new JsonObject();
+                for (String key : new String[] {"id", "user_id", "amount", "tx_request_number", "txn_id", "txn_ref", "insert_date", "deposit_type"}) {
+                    item.addProperty(key, "1");
+                }
+                item.addProperty("fund_status", status);
+                item.addProperty("reject_remark", "Payment not received");
+                requests.add(item);
+            }
+            reply.add("fund_history", requests);
+            return reply;
+        });
+        AddFunds again = fromHome(R.id.nav_addfunds, AddFunds.class);
+        waitUntil(() -> rows(again, R.id.rvfundhistory) == 2);
+        RecyclerView requests = again.findViewById(R.id.rvfundhistory);
+        assertEquals(View.VISIBLE, row(requests, 0).findViewById(R.id.tvremark).getVisibility());
+        assertEquals(View.GONE, rebind(requests, 0, 1).findViewById(R.id.tvremark).getVisibility());
     }
 
     @Test
