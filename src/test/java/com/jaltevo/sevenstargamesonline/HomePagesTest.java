@@ -2,6 +2,7 @@ package com.jaltevo.sevenstargamesonline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,9 +60,8 @@ public class HomePagesTest extends ScreenTest {
         server.bids.add(0, open);
         click(history, R.id.btnnext);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        row(list, 0);
-        assertEquals("Session: Open", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvsession));
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvtxid).getVisibility());
+        assertEquals("Session: Open", text(row(list, 0), R.id.tvsession));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tvtxid).getVisibility());
         assertEquals(View.GONE, rebind(list, 0, 2).findViewById(R.id.tvsession).getVisibility());
         assertFalse(rebind(list, 1, 2).findViewById(R.id.tvtxid).isShown());
     }
@@ -194,7 +194,7 @@ public class HomePagesTest extends ScreenTest {
         waitUntil(() -> !bids.getPDialog().isShowing());
         MainGames markets = open(MainGames.class);
         waitUntil(() -> !markets.progressDialog.isShowing());
-        assertEquals(null, ((RecyclerView) markets.findViewById(R.id.rcvhome)).getAdapter());
+        assertNull(((RecyclerView) markets.findViewById(R.id.rcvhome)).getAdapter());
     }
 
     /** Opens home, as after a login, and the screen its menu entry starts. */

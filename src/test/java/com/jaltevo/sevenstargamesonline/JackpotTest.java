@@ -162,9 +162,7 @@ public class JackpotTest extends ScreenTest {
     @Test
     public void wheelKeepsAskingUntilTheResultIsDeclared() {
         signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouletteGame.class)
-                .putExtra("screen", "2").putExtra("title", "Jackpot Noon").putExtra("id", "2").putExtra("web_time_duration", "1000");
-        RouletteGame wheel = open(RouletteGame.class, intent);
+        RouletteGame wheel = open(RouletteGame.class, wheelIntent("Jackpot Noon", "2", "1000"));
         passTime(1);
         for (int i = 0; i < 20; i++) {
             idle();
@@ -181,14 +179,12 @@ public class JackpotTest extends ScreenTest {
     @Test
     public void leavingTheBoardOrTheWheelStopsItsCountdown() {
         signIn();
-        ActivityController<Jactpot> boardScreen = Robolectric.buildActivity(Jactpot.class, new Intent(RuntimeEnvironment.getApplication(), Jactpot.class)
-                .putExtra("id", "1").putExtra("title", "Jackpot Day")).setup();
+        ActivityController<Jactpot> boardScreen = Robolectric.buildActivity(Jactpot.class, boardIntent("1")).setup();
         Jactpot board = boardScreen.get();
         waitUntil(() -> board.remainingMillis != null);
         board.getOnBackPressedDispatcher().onBackPressed();
         boardScreen.pause().stop().destroy();
-        ActivityController<RouletteGame> wheel = Robolectric.buildActivity(RouletteGame.class, new Intent(RuntimeEnvironment.getApplication(), RouletteGame.class)
-                .putExtra("screen", "2").putExtra("title", "Jackpot Day").putExtra("id", "1").putExtra("web_time_duration", "5000")).setup();
+        ActivityController<RouletteGame> wheel = Robolectric.buildActivity(RouletteGame.class, wheelIntent("Jackpot Day", "1", "5000")).setup();
         RouletteGame turned = wheel.get();
         wheel.recreate();
         passTime(board.remainingMillis / 1000 + 2);
@@ -206,9 +202,19 @@ public class JackpotTest extends ScreenTest {
 
     /** A game's board as the lobby opens it. */
     private Jactpot openBoard(String id) {
-        Jactpot board = open(Jactpot.class, new Intent(RuntimeEnvironment.getApplication(), Jactpot.class).putExtra("id", id).putExtra("title", "Jackpot Day"));
+        Jactpot board = open(Jactpot.class, boardIntent(id));
         waitUntil(() -> board.walletAmount != null);
         return board;
+    }
+
+    private static Intent boardIntent(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), Jactpot.class).putExtra("id", id).putExtra("title", "Jackpot Day");
+    }
+
+    /** The wheel as a board opens it when its countdown ends, counting down the given milliseconds. */
+    private static Intent wheelIntent(String title, String id, String millis) {
+        return new Intent(RuntimeEnvironment.getApplication(), RouletteGame.class)
+                .putExtra("screen", "2").putExtra("title", title).putExtra("id", id).putExtra("web_time_duration", millis);
     }
 
     private void bid(Jactpot board, int digit, String points) {
