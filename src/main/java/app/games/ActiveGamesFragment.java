@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,16 +57,15 @@ public class ActiveGamesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_running_game, container, false);
-        mainLayout = (RelativeLayout) rootView.findViewById(R.id.mainrelay);
-        ImageView data = rootView.findViewById(R.id.tvdata);
+        mainLayout = rootView.findViewById(R.id.mainrelay);
         resultList = rootView.findViewById(R.id.rvtransaction);
         resultList.setHasFixedSize(true);
         resultList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeToRefresh);
+        refreshLayout = rootView.findViewById(R.id.swipeToRefresh);
         refreshLayout.setColorSchemeResources(R.color.apppink);
         progressDialog = DialogHelper.createProgressDialog(getActivity());
         progressDialog.dismiss();
-        prefs = getActivity().getSharedPreferences("MyPrf", 0);
+        prefs = getActivity().getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
         userId = prefs.getString("user_id", null);
         apiService = ApiClient.getApi();
         // The tapped position indexes activeResults directly, the same list the current adapter
@@ -185,8 +183,7 @@ public class ActiveGamesFragment extends Fragment {
                     Log.e("12345", "apicartupdate: " + response.toString());
                     try {
 
-                        String gb = new Gson().toJson(response.body());
-                        JSONObject json = new JSONObject(gb);
+                        JSONObject json = new JSONObject(new Gson().toJson(response.body()));
                         refreshLayout.setRefreshing(false);
                         // Active games have no result yet, so each model gets an empty result
                         // string.

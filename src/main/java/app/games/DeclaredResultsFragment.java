@@ -1,13 +1,13 @@
 package app.games;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,19 +55,18 @@ public class DeclaredResultsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_running_game, container, false);
-        mainLayout = (RelativeLayout) rootView.findViewById(R.id.mainrelay);
-        ImageView data = rootView.findViewById(R.id.tvdata);
+        mainLayout = rootView.findViewById(R.id.mainrelay);
         resultList = rootView.findViewById(R.id.rvtransaction);
         resultList.setHasFixedSize(true);
         resultList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeToRefresh);
+        refreshLayout = rootView.findViewById(R.id.swipeToRefresh);
         refreshLayout.setColorSchemeResources(R.color.apppink);
         // The dialog starts hidden. fetchResults shows it, and every callback path dismisses it
         // again.
         progressDialog = DialogHelper.createProgressDialog(getActivity());
         progressDialog.dismiss();
-        // Mode 0 is MODE_PRIVATE. userId is null when no user_id was ever saved.
-        prefs = getActivity().getSharedPreferences("MyPrf", 0);
+        // userId is null when no user_id was ever saved.
+        prefs = getActivity().getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
         userId = prefs.getString("user_id", null);
         apiService = ApiClient.getApi();
 
@@ -111,8 +110,7 @@ public class DeclaredResultsFragment extends Fragment {
                 // and no message is shown.
                 if (response.isSuccessful()) {
                     try {
-                        String gb = new Gson().toJson(response.body());
-                        JSONObject json = new JSONObject(gb);
+                        JSONObject json = new JSONObject(new Gson().toJson(response.body()));
                         refreshLayout.setRefreshing(false);
                         JSONArray array = json.getJSONArray("declare_result");
                         // Cleared only once the new rows are at hand, so the rows on screen match

@@ -46,8 +46,7 @@ public class GameOpenCallback implements Callback<JsonObject> {
         if (fragment.getActivity() == null) return;
         if (response.isSuccessful()) {
             try {
-                String gb = new Gson().toJson(response.body());
-                JSONObject json = new JSONObject(gb);
+                JSONObject json = new JSONObject(new Gson().toJson(response.body()));
                 Log.e("coupon", "onResponse: " + json);
                 // Dismissed once the body parses. If parsing fails first, the catch dismisses it
                 // instead.

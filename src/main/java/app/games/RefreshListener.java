@@ -5,23 +5,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final ActiveGamesFragment f;
+    public final ActiveGamesFragment fragment;
 
-    public RefreshListener(ActiveGamesFragment f) {
-        this.f = f;
+    public RefreshListener(ActiveGamesFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * Reloads the list for the stored user. fetchResults clears the current rows before
-     * requesting.
+     * Reloads the list for the stored user. fetchResults replaces the rows once new ones arrive.
      */
     @Override
     public final void onRefresh() {
-        ActiveGamesFragment f = this.f;
-        f.refreshLayout.setRefreshing(true);
+        fragment.refreshLayout.setRefreshing(true);
         JsonObject formParams = new JsonObject();
         formParams.addProperty("app_key", "YOUR_APP_KEY");
-        formParams.addProperty("user_id", f.userId);
-        f.fetchResults(formParams);
+        formParams.addProperty("user_id", fragment.userId);
+        fragment.fetchResults(formParams);
     }
 }
