@@ -46,11 +46,11 @@ public final class AddFundsCallback2 implements Callback<JsonObject> {
                         while (true) {
                             final int next = index + 1;
                             final JSONObject jsonObject = jsonArray.getJSONObject(index);
-                            addFunds.statusText = jsonObject.getString("ac_holder_name");
-                            addFunds.pendingTitle = jsonObject.getString("account_number");
-                            addFunds.approvalText = jsonObject.getString("ifsc_code");
-                            addFunds.requestRemark = jsonObject.getString("upi_payment_id");
-                            Log.e("UPIKIid", String.valueOf(addFunds.requestRemark));
+                            addFunds.accountHolderName = jsonObject.getString("ac_holder_name");
+                            addFunds.accountNumber = jsonObject.getString("account_number");
+                            addFunds.ifscCode = jsonObject.getString("ifsc_code");
+                            addFunds.upiId = jsonObject.getString("upi_payment_id");
+                            Log.e("UPIKIid", String.valueOf(addFunds.upiId));
                             if (next >= length) {
                                 break;
                             }

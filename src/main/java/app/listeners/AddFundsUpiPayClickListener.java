@@ -28,11 +28,11 @@ public final class AddFundsUpiPayClickListener implements View.OnClickListener {
         addFunds.transactionId = ResponseUtils.newBuilder("TID").append(System.currentTimeMillis()).append(new SecureRandom().nextInt(1800001) + "20000").toString();
 
         String str = "VPA address is invalid";
-        // A payment is started only when the g_2.a check on requestRemark fails. Otherwise the VPA
+        // A payment is started only when the g_2.a check on upiId fails. Otherwise the VPA
         // message is toasted.
-        if (!Intrinsics.areEqual(addFunds.requestRemark, "")) {
+        if (!Intrinsics.areEqual(addFunds.upiId, "")) {
             // Build the UPI URI.
-            Uri build = Uri.parse("upi://pay").buildUpon().appendQueryParameter("pa", addFunds.requestRemark).appendQueryParameter("pn", "Add Points").appendQueryParameter("tn", "Add Points").appendQueryParameter("tr", addFunds.transactionId).appendQueryParameter("am", addFunds.getAmountEdit().getText().toString()).appendQueryParameter("cu", "INR").build();
+            Uri build = Uri.parse("upi://pay").buildUpon().appendQueryParameter("pa", addFunds.upiId).appendQueryParameter("pn", "Add Points").appendQueryParameter("tn", "Add Points").appendQueryParameter("tr", addFunds.transactionId).appendQueryParameter("am", addFunds.getAmountEdit().getText().toString()).appendQueryParameter("cu", "INR").build();
 
             Intent intent = new Intent("android.intent.action.VIEW");
 

@@ -19,7 +19,6 @@ public final class BankDetailsBackClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Held as ComponentActivity so that field g can be reached through that type.
         ComponentActivity componentActivity = this.activity;
-        int i = bankdetails.PREFS_MODE;
         Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -58,21 +58,18 @@ public final class BankDetailsCallback2 implements Callback<JsonObject> {
                     if (length > 0) {
                         do {
                             int next;
-                            // Each entry overwrites the pending fields and the form, so with
+                            // Each entry overwrites the stored fields and the form, so with
                             // several entries only the last one stays shown.
                             JSONObject detail = jsonArray.getJSONObject(i);
                             // These keys must be present even though their values are not stored,
                             // because getString throws on a missing key.
                             detail.getString("bank_detail_id");
                             Objects.requireNonNull(this.activity);
-                            // Field names differ from their keys: pendingText takes bank_name,
-                            // pendingBank takes branch_address, pendingAddress takes
-                            // ac_holder_name.
-                            this.activity.pendingText = detail.getString("bank_name");
-                            this.activity.pendingBank = detail.getString("branch_address");
-                            this.activity.pendingAddress = detail.getString("ac_holder_name");
-                            this.activity.pendingAccount = detail.getString("ac_number");
-                            this.activity.pendingCode = detail.getString("ifsc_code");
+                            this.activity.bankName = detail.getString("bank_name");
+                            this.activity.branchAddress = detail.getString("branch_address");
+                            this.activity.accountHolderName = detail.getString("ac_holder_name");
+                            this.activity.accountNumber = detail.getString("ac_number");
+                            this.activity.ifscCode = detail.getString("ifsc_code");
                             detail.getString("paytm_number");
                             Objects.requireNonNull(this.activity);
                             detail.getString("google_pay_number");
@@ -81,18 +78,18 @@ public final class BankDetailsCallback2 implements Callback<JsonObject> {
                             Objects.requireNonNull(this.activity);
                             // The confirm field gets the same account number, so both fields match
                             // after loading.
-                            this.activity.getNumberConfirmEdit().setText(this.activity.pendingAccount);
+                            this.activity.getNumberConfirmEdit().setText(this.activity.accountNumber);
                             // edtBankName and edtAddress must be set before the reply arrives. A
                             // null field throws an uninitialized-property exception that names it.
                             EditText editText = this.activity.edtBankName;
                             if (editText != null) {
-                                editText.setText(this.activity.pendingText);
+                                editText.setText(this.activity.bankName);
                                 EditText editText2 = this.activity.edtAddress;
                                 if (editText2 != null) {
-                                    editText2.setText(this.activity.pendingBank);
-                                    this.activity.getAccountHolderEdit().setText(this.activity.pendingAddress);
-                                    this.activity.getNumberEdit().setText(this.activity.pendingAccount);
-                                    this.activity.getCodeEdit().setText(this.activity.pendingCode);
+                                    editText2.setText(this.activity.branchAddress);
+                                    this.activity.getAccountHolderEdit().setText(this.activity.accountHolderName);
+                                    this.activity.getNumberEdit().setText(this.activity.accountNumber);
+                                    this.activity.getCodeEdit().setText(this.activity.ifscCode);
                                     next = i + 1;
                                     if (next >= length) {
                                         return;

@@ -70,12 +70,12 @@ class BidClickListener(private val gameBid: Game_bid) : View.OnClickListener {
                 // they were.
                 if (gameBid.bidType == "1") {
                     session = "Open"
-                    gameBid.radioFemale.isEnabled = false
-                    gameBid.radioMale.isEnabled = true
+                    gameBid.closeRadio.isEnabled = false
+                    gameBid.openRadio.isEnabled = true
                 } else if (gameBid.bidType == "2") {
                     session = "Close"
-                    gameBid.radioMale.isEnabled = false
-                    gameBid.radioFemale.isEnabled = true
+                    gameBid.openRadio.isEnabled = false
+                    gameBid.closeRadio.isEnabled = true
                 }
 
                 var bidFormModel: BitformModel
@@ -196,12 +196,12 @@ class BidClickListener(private val gameBid: Game_bid) : View.OnClickListener {
             var session = ""
             if (gameBid.bidType == "1") {
                 session = "Open"
-                gameBid.radioFemale.isEnabled = false
-                gameBid.radioMale.isEnabled = true
+                gameBid.closeRadio.isEnabled = false
+                gameBid.openRadio.isEnabled = true
             } else if (gameBid.bidType == "2") {
                 session = "Close"
-                gameBid.radioMale.isEnabled = false
-                gameBid.radioFemale.isEnabled = true
+                gameBid.openRadio.isEnabled = false
+                gameBid.closeRadio.isEnabled = true
             }
 
             var bidFormModel: BitformModel

@@ -14,7 +14,6 @@ public final class BidHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ComponentActivity activity = this.historyActivity;
-        int i = starlinebidhistory.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -16,7 +16,6 @@ public final class BidHistoryClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         starlinebidhistory starlinebidhistory = this.activity;
-        int defaultMode = starlinebidhistory.defaultMode;
         Intrinsics.checkNotNullParameter(starlinebidhistory, "this$0");
         // Unlike the swipe refresh listener, this reload does not turn the refreshing indicator
         // on.

@@ -16,7 +16,6 @@ public final class BidHistoryDateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         starlinebidhistory starlinebidhistory = this.activity;
-        int defaultMode = starlinebidhistory.defaultMode;
         Intrinsics.checkNotNullParameter(starlinebidhistory, "this$0");
         // Builds an unpadded year-month-day string. DatePicker months run 0-11, hence the +1:
         // month index 0, day 9 gives "Y-1-9".
@@ -26,7 +25,7 @@ public final class BidHistoryDateClickListener implements View.OnClickListener {
         sb.append(starlinebidhistory.getDatePicker().getMonth() + 1);
         sb.append("-");
         sb.append(starlinebidhistory.getDatePicker().getDayOfMonth());
-        starlinebidhistory.getDobText().setText(sb);
+        starlinebidhistory.getDateFromView().setText(sb);
         // The dialog closes only after the date text has been written.
         starlinebidhistory.getListDialog().dismiss();
     }

@@ -30,12 +30,12 @@ class BidHistoryDatePickerClickListener(private val history: Bidhistory) : View.
         // Preselect the date already shown, stored as year-month-day
         if (!history.fromDateText.text.toString().isEmpty() && history.fromDateText.text.toString() != "") {
             val tokenizer = StringTokenizer(history.fromDateText.text.toString().intern(), "-")
-            history.extraIntA = tokenizer.nextToken().toInt()
-            history.extraIntB = tokenizer.nextToken().toInt()
-            history.extraIntC = tokenizer.nextToken().toInt()
+            history.year = tokenizer.nextToken().toInt()
+            history.month = tokenizer.nextToken().toInt()
+            history.day = tokenizer.nextToken().toInt()
             // DatePicker months are zero-based
-            history.datePicker.updateDate(history.extraIntA, history.extraIntB - 1, history.extraIntC)
-            Log.d("check", "datepicker: " + history.extraIntA + '/' + (history.extraIntB) + '/' + history.extraIntC)
+            history.datePicker.updateDate(history.year, history.month - 1, history.day)
+            Log.d("check", "datepicker: " + history.year + '/' + (history.month) + '/' + history.day)
         } else {
             history.datePicker.updateDate(2004, 5, 22)
         }

@@ -31,11 +31,11 @@ class BidhistoryDateClickListener(private val history: Bidhistory) : View.OnClic
         // Preselect the date already shown, stored as year-month-day
         if (history.toDateText.text.toString().isNotEmpty()) {
             val tokenizer = StringTokenizer(history.toDateText.text.toString(), "-")
-            history.extraIntA = tokenizer.nextToken().toInt()
-            history.extraIntB = tokenizer.nextToken().toInt()
-            history.extraIntC = tokenizer.nextToken().toInt()
+            history.year = tokenizer.nextToken().toInt()
+            history.month = tokenizer.nextToken().toInt()
+            history.day = tokenizer.nextToken().toInt()
             // DatePicker months are zero-based
-            history.datePicker1.updateDate(history.extraIntA, history.extraIntB - 1, history.extraIntC)
+            history.datePicker1.updateDate(history.year, history.month - 1, history.day)
         } else {
             history.datePicker1.updateDate(2004, 5, 22)
         }

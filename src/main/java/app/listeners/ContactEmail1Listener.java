@@ -16,7 +16,7 @@ public final class ContactEmail1Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         contactus contact = this.contact;
-        String email = contact.spareText4;
+        String email = contact.email1;
         Intrinsics.checkNotNull(email);
         contact.sendEmail(email);
     }

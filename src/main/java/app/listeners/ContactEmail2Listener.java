@@ -16,7 +16,7 @@ public final class ContactEmail2Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         contactus contact = this.contact;
-        String email = contact.spareText5;
+        String email = contact.email2;
         Intrinsics.checkNotNull(email);
         contact.sendEmail(email);
     }

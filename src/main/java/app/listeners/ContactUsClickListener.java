@@ -18,7 +18,6 @@ public final class ContactUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         MainActivity mainActivity = this.owner;
-        int zeroValue = MainActivity.zeroValue;
         Intent intent = new Intent(mainActivity, contactus.class);
         mainActivity.startActivity(intent);
         mainActivity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);

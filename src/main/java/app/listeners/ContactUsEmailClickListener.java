@@ -15,10 +15,10 @@ public final class ContactUsEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes spareText1 to callNumber after the g_2.c call on it.
+        // Passes mobile1 to callNumber after the g_2.c call on it.
         contactus contactus2 = activity;
         Intrinsics.checkNotNullParameter(contactus2, "this$0");
-        String string = contactus2.spareText1;
+        String string = contactus2.mobile1;
         Intrinsics.checkNotNull(string);
         contactus2.callNumber(string);
     }

@@ -9,7 +9,7 @@ import com.jaltevo.sevenstargamesonline.contactus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens contactus.spareText7 in whichever app handles a VIEW intent for that URI.
+ * Opens contactus.twitter in whichever app handles a VIEW intent for that URI.
  */
 public final class ContactUsLinkClickListener implements View.OnClickListener {
     public final contactus activity;
@@ -23,8 +23,8 @@ public final class ContactUsLinkClickListener implements View.OnClickListener {
         contactus this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
-        // spareText7 must hold a parseable, non-null URI, because Uri.parse throws on null.
-        intent.setData(Uri.parse(this$0.spareText7));
+        // twitter must hold a parseable, non-null URI, because Uri.parse throws on null.
+        intent.setData(Uri.parse(this$0.twitter));
         this$0.startActivity(intent);
     }
 }

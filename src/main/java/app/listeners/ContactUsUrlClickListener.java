@@ -9,7 +9,7 @@ import com.jaltevo.sevenstargamesonline.contactus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens contactus.spareText9 in whichever app handles a VIEW intent. The value must be a
+ * Opens contactus.googlePlus in whichever app handles a VIEW intent. The value must be a
  * parseable, non-null URI.
  */
 public final class ContactUsUrlClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class ContactUsUrlClickListener implements View.OnClickListener {
         contactus this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(this$0.spareText9));
+        intent.setData(Uri.parse(this$0.googlePlus));
         this$0.startActivity(intent);
     }
 }

@@ -21,12 +21,12 @@ public final class ContactWhatsAppListener implements View.OnClickListener {
     public final void onClick(View view) {
         contactus contact = this.contact;
         try {
-            String number = contact.spareText3;
+            String number = contact.whatsappNumber;
             Intrinsics.checkNotNull(number);
-            contact.spareText3 = StringsKt.replace(StringsKt.replace(number, " ", "", false), "+", "", false);
+            contact.whatsappNumber = StringsKt.replace(StringsKt.replace(number, " ", "", false), "+", "", false);
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
-            intent.putExtra("jid", Intrinsics.stringPlus(PhoneNumberUtils.stripSeparators(contact.spareText3), "@s.whatsapp.net"));
+            intent.putExtra("jid", Intrinsics.stringPlus(PhoneNumberUtils.stripSeparators(contact.whatsappNumber), "@s.whatsapp.net"));
             intent.setPackage("com.whatsapp");
             contact.startActivity(intent);
         } catch (Exception e) {

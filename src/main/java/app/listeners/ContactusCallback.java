@@ -46,69 +46,69 @@ public final class ContactusCallback implements Callback<JsonObject> {
                 String string = json.getString("status");
                 if (Intrinsics.areEqual(string, "true")) {
                     this.contact.getProgressDialog().dismiss();
-                    this.contact.spareText1 = json.getString("mobile_1");
-                    this.contact.spareText2 = json.getString("mobile_2");
-                    this.contact.spareText3 = json.getString("whatsapp_no");
-                    this.contact.spareText4 = json.getString("email_1");
-                    this.contact.spareText5 = json.getString("email_2");
-                    this.contact.spareText6 = json.getString("facebook");
-                    this.contact.spareText7 = json.getString("twitter");
-                    this.contact.spareText8 = json.getString("youtube");
-                    this.contact.spareText9 = json.getString("google_plus");
-                    this.contact.spareText10 = json.getString("instagram");
-                    this.contact.facebookUrl = this.contact.spareText6;
-                    this.contact.browserUrl = this.contact.spareText8;
-                    this.contact.websiteUrl = this.contact.spareText10;
-                    if (StringsKt.equals(this.contact.spareText6, "", false)) {
+                    this.contact.mobile1 = json.getString("mobile_1");
+                    this.contact.mobile2 = json.getString("mobile_2");
+                    this.contact.whatsappNumber = json.getString("whatsapp_no");
+                    this.contact.email1 = json.getString("email_1");
+                    this.contact.email2 = json.getString("email_2");
+                    this.contact.facebook = json.getString("facebook");
+                    this.contact.twitter = json.getString("twitter");
+                    this.contact.youtube = json.getString("youtube");
+                    this.contact.googlePlus = json.getString("google_plus");
+                    this.contact.instagram = json.getString("instagram");
+                    this.contact.facebookUrl = this.contact.facebook;
+                    this.contact.youtubeUrl = this.contact.youtube;
+                    this.contact.instagramUrl = this.contact.instagram;
+                    if (StringsKt.equals(this.contact.facebook, "", false)) {
                         this.contact.getFacebookImage().setVisibility(View.GONE);
                     } else {
                         this.contact.getFacebookImage().setVisibility(View.VISIBLE);
                     }
-                    if (StringsKt.equals(this.contact.spareText10, "", false)) {
+                    if (StringsKt.equals(this.contact.instagram, "", false)) {
                         this.contact.getInstagramImage().setVisibility(View.GONE);
                     } else {
                         this.contact.getInstagramImage().setVisibility(View.VISIBLE);
                     }
-                    if (StringsKt.equals(this.contact.spareText7, "", false)) {
+                    if (StringsKt.equals(this.contact.twitter, "", false)) {
                         this.contact.getTwitterImage().setVisibility(View.GONE);
                     } else {
                         this.contact.getTwitterImage().setVisibility(View.VISIBLE);
                     }
-                    if (StringsKt.equals(this.contact.spareText8, "", false)) {
+                    if (StringsKt.equals(this.contact.youtube, "", false)) {
                         this.contact.getYoutubeImage().setVisibility(View.GONE);
                     } else {
                         this.contact.getYoutubeImage().setVisibility(View.VISIBLE);
                     }
-                    if (StringsKt.equals(this.contact.spareText9, "", false)) {
+                    if (StringsKt.equals(this.contact.googlePlus, "", false)) {
                         this.contact.getGooglePlusImage().setVisibility(View.GONE);
                     } else {
                         this.contact.getGooglePlusImage().setVisibility(View.VISIBLE);
                     }
-                    if (StringsKt.equals(this.contact.spareText2, "", false)) {
+                    if (StringsKt.equals(this.contact.mobile2, "", false)) {
                         this.contact.getMobileRow2().setVisibility(View.GONE);
                     } else {
                         this.contact.getMobileRow2().setVisibility(View.VISIBLE);
                     }
-                    if (StringsKt.equals(this.contact.spareText5, "", false)) {
+                    if (StringsKt.equals(this.contact.email2, "", false)) {
                         this.contact.getEmailRow2().setVisibility(View.GONE);
                     } else {
                         this.contact.getEmailRow2().setVisibility(View.VISIBLE);
                     }
                     TextView mobileView = this.contact.tvmobile;
                     if (mobileView != null) {
-                        mobileView.setText(this.contact.spareText1);
+                        mobileView.setText(this.contact.mobile1);
                         TextView mobile2View = this.contact.tvmobile2;
                         if (mobile2View != null) {
-                            mobile2View.setText(this.contact.spareText2);
+                            mobile2View.setText(this.contact.mobile2);
                             TextView whatsappView = this.contact.tvwhatappnuber;
                             if (whatsappView != null) {
-                                whatsappView.setText(this.contact.spareText3);
+                                whatsappView.setText(this.contact.whatsappNumber);
                                 TextView emailView = this.contact.tvemail;
                                 if (emailView != null) {
-                                    emailView.setText(this.contact.spareText4);
+                                    emailView.setText(this.contact.email1);
                                     TextView email2View = this.contact.tvemail2;
                                     if (email2View != null) {
-                                        email2View.setText(this.contact.spareText5);
+                                        email2View.setText(this.contact.email2);
                                         return;
                                     } else {
                                         str = "tvemail2";

@@ -17,7 +17,7 @@ public final class ContactusChromeListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The googlechrome scheme targets Chrome only. Without Chrome installed, no app matches
         // and startActivity throws.
-        Uri uri = Uri.parse("googlechrome://navigate?url=" + contactus.browserUrl);
+        Uri uri = Uri.parse("googlechrome://navigate?url=" + contactus.youtubeUrl);
         contactus.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 }

@@ -15,10 +15,10 @@ public final class ContactusWebsiteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Generic VIEW intent, so the system picks the app for websiteUrl. startActivity throws if
+        // Generic VIEW intent, so the system picks the app for instagramUrl. startActivity throws if
         // no app can handle it.
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(contactus.websiteUrl));
+        intent.setData(Uri.parse(contactus.instagramUrl));
         contactus.startActivity(intent);
     }
 }

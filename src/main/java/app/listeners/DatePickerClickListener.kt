@@ -28,11 +28,11 @@ class DatePickerClickListener(private val activity: starlinebidhistory) : View.O
         activity.secondDatePicker = dialogView.findViewById(R.id.datePicker1)
         activity.btndatepicker1 = dialogView.findViewById(R.id.btndatepicker)
 
-        if (activity.secondDobText.text.toString().isNotEmpty() && activity.secondDobText.text.toString() != "") {
+        if (activity.dateToView.text.toString().isNotEmpty() && activity.dateToView.text.toString() != "") {
             // Expects "year-month-day" with a 1-based month: "2004-06-22" gives 2004, 6, 22.
             // Non-numeric parts throw NumberFormatException, and missing parts throw
             // NoSuchElementException.
-            val tokenizer = StringTokenizer((activity.secondDobText.text.toString() as java.lang.String).intern(), "-")
+            val tokenizer = StringTokenizer((activity.dateToView.text.toString() as java.lang.String).intern(), "-")
             activity.year = tokenizer.nextToken().toInt()
             activity.month = tokenizer.nextToken().toInt()
             activity.day = tokenizer.nextToken().toInt()

@@ -14,8 +14,7 @@ public final class DatePickerDoneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         starlinebidhistory activity = this.owner;
-        int defaultMode = starlinebidhistory.defaultMode;
-        activity.getSecondDobText().setText(activity.getSecondDatePicker().getYear() + "-" + (activity.getSecondDatePicker().getMonth() + 1) + "-" + activity.getSecondDatePicker().getDayOfMonth());
+        activity.getDateToView().setText(activity.getSecondDatePicker().getYear() + "-" + (activity.getSecondDatePicker().getMonth() + 1) + "-" + activity.getSecondDatePicker().getDayOfMonth());
         activity.getSecondListDialog().dismiss();
     }
 }

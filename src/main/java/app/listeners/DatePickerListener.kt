@@ -37,8 +37,8 @@ class DatePickerListener(
         activity.btndatepicker = layout.findViewById<View>(R.id.btndatepicker) as Button
 
         // Preselect the date already shown as year-month-day
-        if (activity.dobText.text.toString().length != 0 && activity.dobText.text.toString() != "") {
-            var str = activity.dobText.text.toString()
+        if (activity.dateFromView.text.toString().length != 0 && activity.dateFromView.text.toString() != "") {
+            var str = activity.dateFromView.text.toString()
             // The shown text must have at least three numeric parts separated by "-", or nextToken
             // or toInt throws.
             var res: String = str.intern()

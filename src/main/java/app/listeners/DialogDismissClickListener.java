@@ -15,7 +15,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         Dialog dialog = this.owner;
-        int INITIAL_VALUE = gamebidstarline.INITIAL_VALUE;
         dialog.dismiss();
     }
 }

@@ -13,7 +13,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Dialog dialog = this.dialog;
-        int i = Game_bid.ZERO;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

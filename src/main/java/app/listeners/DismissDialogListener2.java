@@ -21,7 +21,6 @@ public final class DismissDialogListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int i = gamebidstarline.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

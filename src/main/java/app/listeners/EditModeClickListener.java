@@ -14,7 +14,6 @@ public final class EditModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         Profile profile = this.owner;
-        int DEFAULT_MODE = Profile.DEFAULT_MODE;
         profile.getNextButton().setVisibility(0);
         profile.getNameInput().setEnabled(true);
         profile.getEmailInput().setEnabled(true);

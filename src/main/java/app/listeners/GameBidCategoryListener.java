@@ -23,16 +23,16 @@ public final class GameBidCategoryListener implements BitFormAdapter2.BitFormLis
         // exactly one entry.
         if (this.gameBid.bitFormList.size() == 1) {
             boolean b;
-            this.gameBid.getRadioFemale().setEnabled(true);
+            this.gameBid.getCloseRadio().setEnabled(true);
             // The male option is enabled only when g_2.a(gameStatus, "2") is false.
             boolean b2 = Intrinsics.areEqual(this.gameBid.gameStatus, "2");
-            RadioButton radioMale = this.gameBid.getRadioMale();
+            RadioButton openRadio = this.gameBid.getOpenRadio();
             if (b2) {
                 b = false;
             } else {
                 b = true;
             }
-            radioMale.setEnabled(b);
+            openRadio.setEnabled(b);
             this.gameBid.getSubmitButton().setVisibility(View.GONE);
         }
         Game_bid gameBid = this.gameBid;

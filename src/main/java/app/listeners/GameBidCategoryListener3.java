@@ -29,16 +29,16 @@ public final class GameBidCategoryListener3 implements BitFormAdapter2.BitFormLi
         int size = this.gameBid.bitFormList.size();
         boolean enabled = true;
         if (size == 1) {
-            RadioButton radioMale;
+            RadioButton openRadio;
             if (Intrinsics.areEqual(this.gameBid.gameStatus, "2")) {
-                this.gameBid.getRadioFemale().setEnabled(true);
-                radioMale = this.gameBid.getRadioMale();
+                this.gameBid.getCloseRadio().setEnabled(true);
+                openRadio = this.gameBid.getOpenRadio();
                 enabled = false;
             } else {
-                this.gameBid.getRadioFemale().setEnabled(true);
-                radioMale = this.gameBid.getRadioMale();
+                this.gameBid.getCloseRadio().setEnabled(true);
+                openRadio = this.gameBid.getOpenRadio();
             }
-            radioMale.setEnabled(enabled);
+            openRadio.setEnabled(enabled);
             this.gameBid.getSubmitButton().setVisibility(8);
         }
         Game_bid game_bid = this.gameBid;

@@ -15,8 +15,6 @@ public final class GameBidItemClickListener2 implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long d) {
         Game_bid game_bid = this.owner;
-        int ZERO = Game_bid.ZERO;
-
         Object itemAtPosition = adapterView.getItemAtPosition(position);
         itemAtPosition.toString();
     }

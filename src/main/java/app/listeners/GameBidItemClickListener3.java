@@ -13,7 +13,6 @@ public final class GameBidItemClickListener3 implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         gamebidstarline activity = this.gameBidActivity;
-        int i = gamebidstarline.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         parent.getItemAtPosition(position).toString();
     }

@@ -17,7 +17,6 @@ public final class GameBidItemClickListener4 implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         final Game_bid gameBid = this.gameBid;
-        final int i = Game_bid.ZERO;
         Intrinsics.checkNotNullParameter(gameBid,
                 "this$0");
         // The item's text is computed and then discarded. The dropdown itself puts the chosen

@@ -21,7 +21,6 @@ public final class GameBidItemClickListener5 implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         Game_bid game_bid = this.gameBid;
-        int i2 = Game_bid.ZERO;
         Intrinsics.checkNotNullParameter(game_bid, "this$0");
         adapterView.getItemAtPosition(i).toString();
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Handles the radio choice on the bid screen. Bid type is "1" when radioMale is checked and "2"
+ * Handles the radio choice on the bid screen. Bid type is "1" when openRadio is checked and "2"
  * otherwise. When the e.r.e_2.e checks match game type "6" or "7", it also refills both suggestion
  * lists and rebinds both dropdowns.
  */
@@ -23,10 +23,9 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup group, final int checkedId) {
         final Game_bid gameBid = this.gameBid;
-        final int i = Game_bid.ZERO;
         Intrinsics.checkNotNullParameter(gameBid, "this$0");
         // The index is read from the group's current checked id, not from checkedId. When the
-        // group is cleared this is -1, which is then compared with radioMale's id like any other
+        // group is cleared this is -1, which is then compared with openRadio's id like any other
         // value.
         gameBid.setIndex(gameBid.getRadioGroup().getCheckedRadioButtonId());
         Log.e("idd", String.valueOf(gameBid.getIndex()));
@@ -34,7 +33,7 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
         // For game types other than "6" and "7", only the bid type changes. The lists, labels and
         // dropdowns keep whatever state the last toggle left them in.
         if (!StringsKt.equals(gameBid.getGameType(), "6", false) && !StringsKt.equals(gameBid.getGameType(), "7", false)) {
-            if (gameBid.getIndex() == gameBid.getRadioMale().getId()) {
+            if (gameBid.getIndex() == gameBid.getOpenRadio().getId()) {
                 gameBid.setBidType("1");
             } else {
                 gameBid.setBidType("2");
@@ -48,9 +47,9 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
             AutoCompleteTextView dropdown;
             AutoCompleteTextView.OnDismissListener dismissListener;
 
-            // With radioMale checked, the open side takes single digits and the close side takes
+            // With openRadio checked, the open side takes single digits and the close side takes
             // paana numbers.
-            if (gameBid.getIndex() == gameBid.getRadioMale().getId()) {
+            if (gameBid.getIndex() == gameBid.getOpenRadio().getId()) {
                 // Both lists are emptied before refilling, so switching the radio back and forth
                 // does not stack repeated entries.
                 gameBid.getDigitList().clear();
@@ -142,7 +141,7 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
                 gameBid.getPanaList().add("990");
                 gameBid.getPanaList().add("999");
 
-                // This matches the "1" used for radioMale in the branch for other game types.
+                // This matches the "1" used for openRadio in the branch for other game types.
                 gameBid.setBidType("1");
                 // A new adapter is built on every toggle over the freshly filled list and replaces
                 // the previous one. In this branch digitDropdown shows digitList.
@@ -278,10 +277,10 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
                         gameBid,
                         android.R.layout.simple_dropdown_item_1line, gameBid.getDigitList()
                 );
-                // The same threshold and adapter replacement apply as in the radioMale branch.
+                // The same threshold and adapter replacement apply as in the openRadio branch.
                 gameBid.getDigitDropdown().setAdapter(adapter);
                 gameBid.getDigitDropdown().setThreshold(1);
-                // These click listeners differ from the ones bound in the radioMale branch.
+                // These click listeners differ from the ones bound in the openRadio branch.
                 gameBid.getDigitDropdown().setOnItemClickListener(
                         new GameBidItemClickListener(gameBid));
 

@@ -21,7 +21,6 @@ public final class GameBidSpinnerListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         Game_bid game_bid = this.gameBid;
-        int i2 = Game_bid.ZERO;
         Intrinsics.checkNotNullParameter(game_bid, "this$0");
         adapterView.getItemAtPosition(i).toString();
     }

@@ -37,21 +37,21 @@ public final class GameBidStarlineCallback implements Callback<JsonObject> {
                 Object obj = apiResponse.body();
                 Intrinsics.checkNotNull(obj);
                 JSONObject json = new JSONObject(obj.toString());
-                this.gameBidStarline.pendingText = json.getString("wallet_amt");
+                this.gameBidStarline.walletAmount = json.getString("wallet_amt");
                 String minBid = json.getString("min_bid_amount");
                 Intrinsics.checkNotNullExpressionValue(minBid, "jsob.getString(\"min_bid_amount\")");
-                this.gameBidStarline.panaCount = Integer.parseInt(minBid);
+                this.gameBidStarline.minBidAmount = Integer.parseInt(minBid);
                 String maxBid = json.getString("max_bid_amount");
                 Intrinsics.checkNotNullExpressionValue(maxBid, "jsob.getString(\"max_bid_amount\")");
-                this.gameBidStarline.digitsCount = Integer.parseInt(maxBid);
+                this.gameBidStarline.maxBidAmount = Integer.parseInt(maxBid);
                 this.gameBidStarline.getDateText().setText(json.getString("date"));
-                this.gameBidStarline.pendingValue = json.getString("new_date");
+                this.gameBidStarline.newDate = json.getString("new_date");
                 SharedPreferences.Editor editor = this.gameBidStarline.getSharedPreferences("MyPrf", 0).edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "getSharedPreferences(\"MyPrf\", Context.MODE_PRIVATE).edit()");
                 editor.putString("datee", json.getString("new_date"));
                 editor.apply();
                 editor.commit();
-                this.gameBidStarline.getWalletText().setText(this.gameBidStarline.pendingText);
+                this.gameBidStarline.getWalletText().setText(this.gameBidStarline.walletAmount);
                 this.gameBidStarline.getDateText().setEnabled(false);
                 return;
             }

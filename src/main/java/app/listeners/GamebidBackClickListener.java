@@ -20,7 +20,6 @@ public final class GamebidBackClickListener implements View.OnClickListener {
         // Held as ComponentActivity because field g is reached through that type. g must be set
         // before any click.
         ComponentActivity componentActivity = this.activity;
-        int i = gamebidstarline.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }

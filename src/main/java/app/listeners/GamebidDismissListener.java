@@ -9,6 +9,5 @@ public final class GamebidDismissListener implements AutoCompleteTextView.OnDism
 
     @Override
     public final void onDismiss() {
-        int initialValue = gamebidstarline.INITIAL_VALUE;
     }
 }

@@ -75,7 +75,7 @@ public final class GamerateCallback implements Callback<JsonObject> {
                                     if (textView3 != null) {
                                         textView3.setText(jSONObject.getString("single_pana_val_1") +
                                                 " - " + jSONObject.getString("single_pana_val_2"));
-                                        TextView textView4 = this.activity.doubleValue;
+                                        TextView textView4 = this.activity.doublePana;
                                         if (textView4 != null) {
                                             textView4.setText(jSONObject.getString("double_pana_val_1") +
                                                     " - " + jSONObject.getString("double_pana_val_2"));

@@ -19,7 +19,6 @@ public final class GpayBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Held as ComponentActivity so that field g is reached through that type.
         ComponentActivity componentActivity = this.activity;
-        int i = gpay.PREFS_MODE;
         Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }

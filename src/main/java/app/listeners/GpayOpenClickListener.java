@@ -17,7 +17,6 @@ public final class GpayOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         Activity activity = this.owner;
-        int NO_VALUE = Withdrawfund.NO_VALUE;
         Intent intent = new Intent(activity, gpay.class);
         activity.startActivity(intent);
     }

@@ -40,8 +40,8 @@ public final class GpayPaymentCallback implements Callback<JsonObject> {
                 if (jsonObject.getString("status").equals("true")) {
                     JSONArray details = jsonObject.getJSONArray("payment_details");
                     for (int i = 0; i < details.length(); i++) {
-                        gpay.setPendingText(details.getJSONObject(i).getString("google_pay_number"));
-                        gpay.edtphone1.setText(gpay.getPendingText());
+                        gpay.setGooglePayNumber(details.getJSONObject(i).getString("google_pay_number"));
+                        gpay.edtphone1.setText(gpay.getGooglePayNumber());
                     }
                 } else {
                     ResponseUtils.showMessage(jsonObject, "msg", gpay.getMainRelay(), -1);

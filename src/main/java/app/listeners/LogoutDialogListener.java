@@ -24,7 +24,6 @@ public final class LogoutDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         final MainActivity mainActivity;
         mainActivity = this.mainActivity;
-        final int i = MainActivity.zeroValue;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The dialog is closed before MainActivity finishes.

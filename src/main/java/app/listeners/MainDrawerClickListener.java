@@ -21,7 +21,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int i = MainActivity.zeroValue;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
         if (drawerLayout != null) {

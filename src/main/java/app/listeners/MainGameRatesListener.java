@@ -19,7 +19,6 @@ public final class MainGameRatesListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final MainActivity mainActivity = this.mainActivity;
-        int i = MainActivity.zeroValue;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.startActivity(new Intent(
                 mainActivity, Gamerates.class));

@@ -18,7 +18,7 @@ public final class MainGamesRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         mainGames.fetchGames();
-        mainGames.gamesList.clear();
-        mainGames.mSwipeRefreshLayout.setRefreshing(false);
+        mainGames.gameList.clear();
+        mainGames.swipeRefreshLayout.setRefreshing(false);
     }
 }

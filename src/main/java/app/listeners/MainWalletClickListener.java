@@ -18,7 +18,6 @@ public final class MainWalletClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int i = MainActivity.zeroValue;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Opens Wallet on top of MainActivity. MainActivity is not finished, so back returns here.
         mainActivity.startActivity(new Intent(mainActivity, Wallet.class));

@@ -18,7 +18,6 @@ public final class MainWalletClickListenerTwo implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int i = MainActivity.zeroValue;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Opens Wallet over MainActivity. MainActivity is not finished, so pressing back from
         // Wallet returns to it.

@@ -15,7 +15,6 @@ public final class OpenGpayListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = this.withdrawActivity;
-        int i = Withdrawmethods.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, gpay.class));
     }

@@ -16,7 +16,6 @@ public final class OpenHowToPlayListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = this.mainActivity;
-        int i = MainActivity.zeroValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, howtoplay.class));
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);

@@ -15,7 +15,6 @@ public final class OpenLoginListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = this.signupActivity;
-        int i = Signup.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, login.class));
         activity.finish();

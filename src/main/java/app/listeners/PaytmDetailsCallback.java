@@ -40,8 +40,8 @@ public final class PaytmDetailsCallback implements Callback<JsonObject> {
                 if (jsonObject.getString("status").equals("true")) {
                     JSONArray details = jsonObject.getJSONArray("payment_details");
                     for (int i = 0; i < details.length(); i++) {
-                        paytm.setPendingValue(details.getJSONObject(i).getString("paytm_number"));
-                        paytm.mobileInput.setText(paytm.getPendingValue());
+                        paytm.setPaytmNumber(details.getJSONObject(i).getString("paytm_number"));
+                        paytm.mobileInput.setText(paytm.getPaytmNumber());
                     }
                 } else {
                     ResponseUtils.showMessage(jsonObject, "msg", paytm.mainRelay, -1);

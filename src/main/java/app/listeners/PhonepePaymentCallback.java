@@ -71,20 +71,20 @@ public final class PhonepePaymentCallback implements Callback<JsonObject> {
                             Phonepe phonepe6 = this.phonepe;
                             jSONObject2.getString("ifsc_code");
                             Objects.requireNonNull(phonepe6);
-                            this.phonepe.pendingValue = jSONObject2.getString("paytm_number");
-                            this.phonepe.extraValue = jSONObject2.getString("google_pay_number");
-                            this.phonepe.reserved = jSONObject2.getString("phone_pay_number");
+                            this.phonepe.paytmNumber = jSONObject2.getString("paytm_number");
+                            this.phonepe.googlePayNumber = jSONObject2.getString("google_pay_number");
+                            this.phonepe.phonePeNumber = jSONObject2.getString("phone_pay_number");
                             SharedPreferences preferences = this.phonepe.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
                             SharedPreferences.Editor ed = preferences.edit();
                             ed.putString("phonepenumber", jSONObject2.getString("phone_pay_number"));
                             ed.apply();
                             ed.commit();
                             if (StringsKt.equals(this.phonepe.upiType, "1", false)) {
-                                this.phonepe.getMobileInput().setText(this.phonepe.pendingValue);
+                                this.phonepe.getMobileInput().setText(this.phonepe.paytmNumber);
                             } else if (StringsKt.equals(this.phonepe.upiType, "2", false)) {
-                                this.phonepe.getMobileInput().setText(this.phonepe.extraValue);
+                                this.phonepe.getMobileInput().setText(this.phonepe.googlePayNumber);
                             } else {
-                                this.phonepe.getMobileInput().setText(this.phonepe.reserved);
+                                this.phonepe.getMobileInput().setText(this.phonepe.phonePeNumber);
                             }
                             if (i3 >= length) {
                                 return;

@@ -26,17 +26,17 @@ class PlaceBidListener(
         // Game types 6 and 7 take both open and close digits
         if (activity.gameType.contains("6") || activity.gameType.contains("7")) {
             Log.e("digits", "            " + activity.autoCompleteView.text.toString().trim())
-            // pendingCount is refreshed from the current totalBit before the entered points are
-            // compared with it. pendingText must parse as an integer or parseInt throws.
-            activity.pendingCount = ResponseUtils.computeBid(
+            // remainingPoints is refreshed from the current totalBit before the entered points are
+            // compared with it. walletAmount must parse as an integer or parseInt throws.
+            activity.remainingPoints = ResponseUtils.computeBid(
                 activity.totalBit,
                 activity.totalBit,
-                Integer.parseInt(activity.pendingText)
+                Integer.parseInt(activity.walletAmount)
             )
 
             // Checks run in this order: digits entered, digits in panaOptions, close digits
             // entered, close digits in codeOptions, points entered, points within
-            // panaCount..digitsCount, points within pendingCount. The first failure shows its own
+            // minBidAmount..maxBidAmount, points within remainingPoints. The first failure shows its own
             // message and leaves bidItems unchanged.
             if (activity.autoCompleteView.text.toString().trim().length != 0) {
                 if (activity.panaOptions.contains(activity.autoCompleteView.text.toString().trim())) {
@@ -45,12 +45,12 @@ class PlaceBidListener(
                             if (activity.edtcode.text.length != 0) {
                                 // edtcode is parsed untrimmed, so text with spaces or non-digits
                                 // throws NumberFormatException.
-                                if (Integer.parseInt(activity.edtcode.text.toString()) >= activity.panaCount) {
-                                    if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.digitsCount) {
-                                        // Example: panaCount 10, digitsCount 1000, pendingCount
+                                if (Integer.parseInt(activity.edtcode.text.toString()) >= activity.minBidAmount) {
+                                    if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.maxBidAmount) {
+                                        // Example: minBidAmount 10, maxBidAmount 1000, remainingPoints
                                         // 500. Entering 5 shows the min/max message, 600 shows the
                                         // wallet message, and 200 passes.
-                                        if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.pendingCount) {
+                                        if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.remainingPoints) {
                                             activity.rlbtn.visibility = View.VISIBLE
                                             var num = ""
                                             if (activity.bidItems.size != 0) {
@@ -98,7 +98,7 @@ class PlaceBidListener(
                                                 val remainingPoints = ResponseUtils.computeBid(
                                                     activity.totalBit,
                                                     activity.totalBit,
-                                                    Integer.parseInt(activity.pendingText)
+                                                    Integer.parseInt(activity.walletAmount)
                                                 )
                                                 activity.walletText.text =
                                                     remainingPoints.toString()
@@ -133,10 +133,10 @@ class PlaceBidListener(
                                             snackbar.show()
                                         }
                                     } else {
-                                        // Falling below panaCount and going above digitsCount show
+                                        // Falling below minBidAmount and going above maxBidAmount show
                                         // the same message.
                                         snackbarStr =
-                                            "Minimum bid points ${activity.panaCount} " + "and Maximum bid points ${activity.digitsCount}"
+                                            "Minimum bid points ${activity.minBidAmount} " + "and Maximum bid points ${activity.maxBidAmount}"
                                         snackbar = Snackbar.make(
                                             activity.mainLayout,
                                             snackbarStr,
@@ -146,7 +146,7 @@ class PlaceBidListener(
                                     } // end maxCalimit
                                 } else {
                                     snackbarStr =
-                                        "Minimum bid points ${activity.panaCount} " + "and Maximum bid points ${activity.digitsCount}"
+                                        "Minimum bid points ${activity.minBidAmount} " + "and Maximum bid points ${activity.maxBidAmount}"
                                     snackbar = Snackbar.make(
                                         activity.mainLayout,
                                         snackbarStr,
@@ -192,21 +192,21 @@ class PlaceBidListener(
         } else {
             // Other game types validate only the open digits. closeAutoComplete is still copied
             // into new entries, but it is not checked or cleared.
-            activity.pendingCount = ResponseUtils.computeBid(
+            activity.remainingPoints = ResponseUtils.computeBid(
                 activity.totalBit,
                 activity.totalBit,
-                Integer.parseInt(activity.pendingText)
+                Integer.parseInt(activity.walletAmount)
             )
-            Log.e("digits", "            " + Integer.parseInt(activity.pendingText) + "   " + activity.totalBit + "    " + activity.pendingCount)
+            Log.e("digits", "            " + Integer.parseInt(activity.walletAmount) + "   " + activity.totalBit + "    " + activity.remainingPoints)
             if (activity.autoCompleteView.text.toString().trim().length != 0) {
                 if (activity.panaOptions.contains(activity.autoCompleteView.text.toString().trim())) {
                     if (activity.edtcode.text.length != 0) {
-                        if (Integer.parseInt(activity.edtcode.text.toString()) >= activity.panaCount) {
-                            if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.digitsCount) {
-                                // Example: panaCount 10, digitsCount 1000, pendingCount 500.
+                        if (Integer.parseInt(activity.edtcode.text.toString()) >= activity.minBidAmount) {
+                            if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.maxBidAmount) {
+                                // Example: minBidAmount 10, maxBidAmount 1000, remainingPoints 500.
                                 // Entering 5 shows the min/max message, 600 shows the wallet
                                 // message, and 200 passes.
-                                if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.pendingCount) {
+                                if (Integer.parseInt(activity.edtcode.text.toString()) <= activity.remainingPoints) {
                                     activity.rlbtn.visibility = View.VISIBLE
                                     var num = ""
 
@@ -240,7 +240,7 @@ class PlaceBidListener(
                                         val remainingPoints = ResponseUtils.computeBid(
                                             activity.totalBit,
                                             activity.totalBit,
-                                            Integer.parseInt(activity.pendingText)
+                                            Integer.parseInt(activity.walletAmount)
                                         )
                                         activity.walletText.text =
                                             remainingPoints.toString()
@@ -267,7 +267,7 @@ class PlaceBidListener(
                                 }
                             } else {
                                 snackbarStr =
-                                    "Minimum bid points ${activity.panaCount} " + "and Maximum bid points ${activity.digitsCount}"
+                                    "Minimum bid points ${activity.minBidAmount} " + "and Maximum bid points ${activity.maxBidAmount}"
                                 snackbar = Snackbar.make(
                                     activity.mainLayout,
                                     snackbarStr,
@@ -277,7 +277,7 @@ class PlaceBidListener(
                             }// end maxCalimit
                         } else {
                             snackbarStr =
-                                "Minimum bid points ${activity.panaCount} " + "and Maximum bid points ${activity.digitsCount}"
+                                "Minimum bid points ${activity.minBidAmount} " + "and Maximum bid points ${activity.maxBidAmount}"
                             snackbar = Snackbar.make(
                                 activity.mainLayout,
                                 snackbarStr,

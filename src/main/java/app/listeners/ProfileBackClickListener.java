@@ -16,7 +16,6 @@ public final class ProfileBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         ComponentActivity profile = this.owner;
-        int DEFAULT_MODE = Profile.DEFAULT_MODE;
         profile.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -51,22 +51,22 @@ public final class ProfileCallback implements Callback<JsonObject> {
                         while (true) {
                             int i3 = i2 + 1;
                             JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-                            this.profile.pendingValue = jSONObject2.getString("user_name");
-                            this.profile.extraValue = jSONObject2.getString("email");
-                            this.profile.reserved = jSONObject2.getString("mobile");
+                            this.profile.userName = jSONObject2.getString("user_name");
+                            this.profile.email = jSONObject2.getString("email");
+                            this.profile.mobile = jSONObject2.getString("mobile");
                             Profile profile = this.profile;
                             String walletBalance = jSONObject2.getString("wallet_balance");
                             Objects.requireNonNull(profile);
                             SharedPreferences preferences = this.profile.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
                             SharedPreferences.Editor ed = preferences.edit();
-                            ed.putString("phonenumber", this.profile.reserved);
+                            ed.putString("phonenumber", this.profile.mobile);
                             ed.apply();
                             ed.commit();
-                            this.profile.getNameInput().setText(this.profile.pendingValue);
-                            this.profile.getEmailInput().setText(this.profile.extraValue);
-                            this.profile.getPhoneInput().setText(this.profile.reserved);
+                            this.profile.getNameInput().setText(this.profile.userName);
+                            this.profile.getEmailInput().setText(this.profile.email);
+                            this.profile.getPhoneInput().setText(this.profile.mobile);
                             TextView textView = this.profile.nameText;
-                            textView.setText("Welcome " + this.profile.pendingValue);
+                            textView.setText("Welcome " + this.profile.userName);
                             TextView textView2 = this.profile.walletText;
                             textView2.setText(walletBalance);
                             if (i3 >= length) {

@@ -16,7 +16,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         starlinebidhistory starlinebidhistory = this.activity;
-        int i = starlinebidhistory.defaultMode;
         Intrinsics.checkNotNullParameter(starlinebidhistory, "this$0");
         // Starts a bid history reload, then forces the swipe layout's refreshing indicator on.
         starlinebidhistory.loadBidHistory();

@@ -15,7 +15,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         MainActivity mainActivity = this.owner;
-        int zeroValue = MainActivity.zeroValue;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", mainActivity.shareMessage);

@@ -16,7 +16,6 @@ public final class StarlineBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         ComponentActivity activity = this.owner;
-        int defaultValue = starline.defaultValue;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

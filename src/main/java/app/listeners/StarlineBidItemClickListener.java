@@ -15,8 +15,6 @@ public final class StarlineBidItemClickListener implements AdapterView.OnItemCli
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long d) {
         gamebidstarline activity = this.owner;
-        int intitalValue = gamebidstarline.INITIAL_VALUE;
-
         Object itemAtPosition = adapterView.getItemAtPosition(position);
         itemAtPosition.toString();
     }

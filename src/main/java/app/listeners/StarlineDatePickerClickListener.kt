@@ -28,8 +28,8 @@ class StarlineDatePickerClickListener(private val history: starlinewinhistory) :
         history.btndatepicker = search.findViewById<Button>(R.id.btndatepicker)
 
         // Preselect the date already shown, stored as year-month-day
-        if (!history.pickerButton.text.toString().isEmpty() && history.pickerButton.text.toString() != "") {
-            val tokenizer = StringTokenizer(history.pickerButton.text.toString().intern(), "-")
+        if (!history.dateFromView.text.toString().isEmpty() && history.dateFromView.text.toString() != "") {
+            val tokenizer = StringTokenizer(history.dateFromView.text.toString().intern(), "-")
             history.year = tokenizer.nextToken().toInt()
             history.month = tokenizer.nextToken().toInt()
             history.dayOfMonth = tokenizer.nextToken().toInt()

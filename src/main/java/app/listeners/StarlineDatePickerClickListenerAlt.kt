@@ -28,8 +28,8 @@ class StarlineDatePickerClickListenerAlt(private val history: starlinewinhistory
         history.btndatepicker1 = search.findViewById<Button>(R.id.btndatepicker)
 
         // Preselect the date already shown, stored as year-month-day
-        if (!history.pickerButton1.text.toString().isEmpty() && history.pickerButton1.text.toString() != "") {
-            val tokenizer = StringTokenizer(history.pickerButton1.text.toString().intern(), "-")
+        if (!history.dateToView.text.toString().isEmpty() && history.dateToView.text.toString() != "") {
+            val tokenizer = StringTokenizer(history.dateToView.text.toString().intern(), "-")
             history.year = tokenizer.nextToken().toInt()
             history.month = tokenizer.nextToken().toInt()
             history.dayOfMonth = tokenizer.nextToken().toInt()

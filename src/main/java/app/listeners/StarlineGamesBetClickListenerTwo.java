@@ -16,7 +16,6 @@ public final class StarlineGamesBetClickListenerTwo implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         starlinegames starlinegames = this.activity;
-        int i = starlinegames.defaultMode;
         Intrinsics.checkNotNullParameter(starlinegames, "this$0");
         String str = starlinegames.gameId;
         Intrinsics.checkNotNull(str);

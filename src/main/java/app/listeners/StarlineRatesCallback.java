@@ -70,7 +70,7 @@ public final class StarlineRatesCallback implements Callback<JsonObject> {
 
                             builder = new StringBuilder();
                             textView.setText(builder.append(jsonObject.getString("double_pana_val_1")).append(" - ").append(jsonObject.getString("double_pana_val_2")).toString());
-                            textView = starline.tripleValueView;
+                            textView = starline.triplePanaView;
                             if (textView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvtriplepana");
                             }

@@ -62,7 +62,7 @@ class SubmitBidListener(
         val `val` = activity.titleText.text.toString()
         jsonObject.addProperty("pana", `val`.trim())
 
-        jsonObject.addProperty("bid_date", activity.pendingValue)
+        jsonObject.addProperty("bid_date", activity.newDate)
 
         jsonObject.addProperty("session", "Open")
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles a server reply that, on status "true", supplies a user_name. counter records the
+ * Handles a server reply that, on status "true", supplies a user_name. receiverStatus records the
  * outcome: 1 for "true", 2 for any other status.
  */
 public final class TransferPointsCallback implements Callback<JsonObject> {
@@ -55,10 +55,10 @@ public final class TransferPointsCallback implements Callback<JsonObject> {
                 transferpoints.getProgressDialog().dismiss();
                 if (jSONObject.getString("status").equals("true")) {
                     transferpoints transferpoints2 = this.transferPoints;
-                    transferpoints2.pendingText = jSONObject.getString("user_name");
+                    transferpoints2.receiverName = jSONObject.getString("user_name");
                     transferpoints transferpoints3 = this.transferPoints;
-                    // counter 1 marks an accepted user name; the tick icon becomes visible.
-                    transferpoints3.counter = 1;
+                    // receiverStatus 1 marks an accepted user name; the tick icon becomes visible.
+                    transferpoints3.receiverStatus = 1;
                     ImageView trueicon = transferpoints3.trueicon;
                     // A null trueicon never reaches setVisibility: this branch ends in g_2.k and
                     // throw null.
@@ -70,9 +70,9 @@ public final class TransferPointsCallback implements Callback<JsonObject> {
                     return;
                 }
                 transferpoints transferpoints4 = this.transferPoints;
-                // Any status other than the exact string "true" sets counter 2. The icon is hidden
+                // Any status other than the exact string "true" sets receiverStatus 2. The icon is hidden
                 // with INVISIBLE, so it keeps its layout space.
-                transferpoints4.counter = 2;
+                transferpoints4.receiverStatus = 2;
                 ImageView trueicon = transferpoints4.trueicon;
                 if (trueicon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trueicon");

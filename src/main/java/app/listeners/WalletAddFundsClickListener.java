@@ -18,7 +18,6 @@ public final class WalletAddFundsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
-        int i = Wallet.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Opens AddFunds over Wallet. Wallet is not finished, so returning from AddFunds lands
         // back here.

@@ -16,7 +16,6 @@ public final class WalletBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final Wallet wallet = this.wallet;
-        final int i = Wallet.DEFAULT_MODE;
         // This throws with the name "this$0" if the listener was built with a null wallet.
         Intrinsics.checkNotNullParameter(wallet, "this$0");
         wallet.getOnBackPressedDispatcher().onBackPressed();

@@ -17,7 +17,6 @@ public final class WalletWithdrawClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
-        int i = Wallet.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(wallet, "this$0");
         // This handler opens no screen. It only shows a short toast (duration 0 is LENGTH_SHORT).
         Toast.makeText(wallet, " You can only withdraw in given time", 0).show();

@@ -18,7 +18,6 @@ public final class WalletWithdrawListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final Wallet wallet = this.wallet;
-        final int i = Wallet.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Wallet is not finished, so Back returns to it.
         wallet.startActivity(new Intent(wallet, Withdrawfund.class));

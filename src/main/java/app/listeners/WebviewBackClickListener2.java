@@ -16,7 +16,6 @@ public final class WebviewBackClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         ComponentActivity activity = this.owner;
-        int defaultValue = webviewstarline.DEFAULT_VALUE;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

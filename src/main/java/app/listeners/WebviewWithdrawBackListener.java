@@ -16,7 +16,6 @@ public final class WebviewWithdrawBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         ComponentActivity activity = this.owner;
-        int DEFAULT_VALUE = webviewwithdrawfunds.DEFAULT_VALUE;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

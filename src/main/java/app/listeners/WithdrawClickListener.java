@@ -26,7 +26,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             message = "Enter points";
         } else if (Integer.parseInt(points) < withdrawfund.getMinAmount()) {
             message = "Minimum withdraw points " + withdrawfund.getMinAmount();
-        } else if (withdrawfund.pendingText.isEmpty() || Integer.parseInt(points) > Integer.parseInt(withdrawfund.pendingText)) {
+        } else if (withdrawfund.walletAmount.isEmpty() || Integer.parseInt(points) > Integer.parseInt(withdrawfund.walletAmount)) {
             message = "Wallet points doesn't has sufficient points.";
         } else if (withdrawfund.getSelectedType().isEmpty() || withdrawfund.getSelectedType().equals("0")) {
             message = "Select Payment Method";

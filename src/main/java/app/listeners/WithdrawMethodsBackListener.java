@@ -16,7 +16,6 @@ public final class WithdrawMethodsBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         ComponentActivity withdrawmethods = this.owner;
-        int defaultCode = Withdrawmethods.defaultCode;
         withdrawmethods.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -18,7 +18,6 @@ public final class WithdrawMethodsClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Withdrawmethods withdrawmethods = this.withdrawMethods;
-        int i = Withdrawmethods.defaultCode;
         Intrinsics.checkNotNullParameter(withdrawmethods, "this$0");
         // Starts bankdetails on top of Withdrawmethods. Nothing here finishes Withdrawmethods, so
         // it stays in the back stack.

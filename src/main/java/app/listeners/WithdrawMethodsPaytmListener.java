@@ -18,7 +18,6 @@ public final class WithdrawMethodsPaytmListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         final Withdrawmethods withdrawMethods = this.withdrawMethods;
-        final int i = Withdrawmethods.defaultCode;
         Intrinsics.checkNotNullParameter(withdrawMethods, "this$0");
         // Withdrawmethods is not finished, so Back from Paytm returns to the method list.
         withdrawMethods.startActivity(new Intent(withdrawMethods, Paytm.class));

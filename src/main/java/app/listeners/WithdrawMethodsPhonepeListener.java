@@ -18,7 +18,6 @@ public final class WithdrawMethodsPhonepeListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         final Withdrawmethods withdrawMethods = this.withdrawMethods;
-        final int i = Withdrawmethods.defaultCode;
         Intrinsics.checkNotNullParameter(withdrawMethods, "this$0");
         // Withdrawmethods is not finished, so Back from Phonepe returns to the method list.
         withdrawMethods.startActivity(new Intent(withdrawMethods, Phonepe.class));

@@ -37,11 +37,11 @@ public final class WithdrawfundCallback implements Callback<JsonObject> {
 
                 // Only the text "true" counts as success. Anything else shows the server's msg.
                 if (jSONObject.getString("status").equals("true")) {
-                    // wallet_amt is kept in pendingText and then displayed, so the field and the
+                    // wallet_amt is kept in walletAmount and then displayed, so the field and the
                     // view hold the same text.
-                    this.withdrawFund.pendingText = jSONObject.getString("wallet_amt");
+                    this.withdrawFund.walletAmount = jSONObject.getString("wallet_amt");
                     TextView textView = this.withdrawFund.balanceText;
-                    textView.setText(this.withdrawFund.pendingText);
+                    textView.setText(this.withdrawFund.walletAmount);
                 } else ResponseUtils.showMessage(jSONObject, "msg", this.withdrawFund.getMainLayout(), 0xFFFFFFFF);
             }
             else if (apiResponse.code() == 500) {

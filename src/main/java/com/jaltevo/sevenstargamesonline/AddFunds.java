@@ -53,11 +53,11 @@ public final class AddFunds extends AppCompatActivity {
     public RadioButton gpayButton;
     public RadioButton phonePeButton;
     public RadioButton othersButton;
-    // The deposit account from the server; requestRemark is its UPI id, the payee of each payment.
-    public String statusText = "";
-    public String pendingTitle = "";
-    public String approvalText = "";
-    public String requestRemark = "";
+    // The deposit account from the server; upiId is the payee of each payment.
+    public String accountHolderName = "";
+    public String accountNumber = "";
+    public String ifscCode = "";
+    public String upiId = "";
     public String transactionId = "";
     public String gpayUpiPayload = "0";
     public String phonePeUpiPayload = "0";

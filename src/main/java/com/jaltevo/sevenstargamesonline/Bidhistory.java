@@ -3,6 +3,7 @@ package com.jaltevo.sevenstargamesonline;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -32,8 +33,6 @@ import app.ui.adapter.BidRequestAdapter;
 import app.gamepanel.model.BidHistoryModel;
 import app.api.ApiClient;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -55,9 +54,6 @@ public final class Bidhistory extends AppCompatActivity {
     public DatePicker datePicker1;
     public Dialog listDialog1;
     public Dialog listDialog;
-    public int eYear;
-    public int eMonth;
-    public int eDay;
     public ProgressDialog pDialog;
     public SwipeRefreshLayout mSwipeRefreshLayout;
     public ImageView imgback;
@@ -68,91 +64,51 @@ public final class Bidhistory extends AppCompatActivity {
     public TextView edtdob1;
     public AppCompatButton btnnext;
     public String user_id;
-    public static final int Constant_CallFrom = 0;
     public final ArrayList<BidHistoryModel> bidList;
     // The date pickers' OK button and the date they preselect, as year, month and day.
     public Button btndatepicker;
-    public int extraIntA;
-    public int extraIntB;
-    public int extraIntC;
+    public int year;
+    public int month;
+    public int day;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_bidhistory);
-        View view = this.findViewById(R.id.imgback);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.imgback)");
-        this.imgback = (ImageView) view;
+        this.imgback = this.findViewById(R.id.imgback);
         this.getIntent().getStringExtra("back");
-        ImageView imgback = this.imgback;
-        if (imgback == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("imgback");
-            throw null;
-        }
-
-        imgback.setOnClickListener(new BidhistoryHomeListener(this));
-
-        view = this.findViewById(R.id.tvdata);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tvdata)");
-        this.tvdata = (ImageView) view;
-
-        view = this.findViewById(R.id.mainrelay);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.mainrelay)");
-        this.mainrelay = (RelativeLayout) view;
-
-        view = this.findViewById(R.id.edtdob);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.edtdob)");
-        this.edtdob = (TextView) view;
-
-        view = this.findViewById(R.id.edtdob1);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.edtdob1)");
-        this.edtdob1 = (TextView) view;
-
-        view = this.findViewById(R.id.btnnext);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btnnext)");
-        this.btnnext = (AppCompatButton) view;
-
-        view = this.findViewById(R.id.rvfundhistory);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rvfundhistory)");
-        this.rvfundhistory = (RecyclerView) view;
-
+        this.imgback.setOnClickListener(new BidhistoryHomeListener(this));
+        this.tvdata = this.findViewById(R.id.tvdata);
+        this.mainrelay = this.findViewById(R.id.mainrelay);
+        this.edtdob = this.findViewById(R.id.edtdob);
+        this.edtdob1 = this.findViewById(R.id.edtdob1);
+        this.btnnext = this.findViewById(R.id.btnnext);
+        this.rvfundhistory = this.findViewById(R.id.rvfundhistory);
         this.getRvfundhistory().setHasFixedSize(true);
-        this.getRvfundhistory().setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.getRvfundhistory().setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Date todayDate = Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(todayDate, "getInstance().time");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         String thisDate = formatter.format(todayDate);
         this.getEdtdob().setText(thisDate);
         this.getEdtdob1().setText(thisDate);
         this.getEdtdob().setOnClickListener(new BidHistoryDatePickerClickListener(this));
         this.getEdtdob1().setOnClickListener(new BidhistoryDateClickListener(this));
-        SharedPreferences UserDetails = this.getSharedPreferences("MyPrf", MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(UserDetails, "getSharedPreferences(\"MyPrf\", Context.MODE_PRIVATE)");
-        this.user_id = UserDetails.getString("user_id", null);
+        this.user_id = this.getSharedPreferences("MyPrf", MODE_PRIVATE).getString("user_id", null);
         ProgressDialog progressDialog = new ProgressDialog(this);
 
         try {
             progressDialog.show();
             progressDialog.setCancelable(false);
             Window window = progressDialog.getWindow();
-            Intrinsics.checkNotNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(R.layout.layout_progress);
         } catch (Exception e) {
         }
 
         this.pDialog = progressDialog;
         this.getPDialog().dismiss();
-        AppCompatButton btnnext = this.btnnext;
-        if (btnnext == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("btnnext");
-            throw null;
-        }
-
-        btnnext.setOnClickListener(new BidhistoryReloadListener(this));
-        view = this.findViewById(R.id.swipeToRefresh);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.swipeToRefresh)");
-        this.mSwipeRefreshLayout = (SwipeRefreshLayout) view;
+        this.btnnext.setOnClickListener(new BidhistoryReloadListener(this));
+        this.mSwipeRefreshLayout = this.findViewById(R.id.swipeToRefresh);
         this.getMSwipeRefreshLayout().setColorSchemeResources(R.color.black);
         this.getMSwipeRefreshLayout().setRefreshing(false);
         this.getMSwipeRefreshLayout().setOnRefreshListener(new BidhistoryRefreshListener(this));
@@ -161,10 +117,9 @@ public final class Bidhistory extends AppCompatActivity {
 
     public final void loadBidHistory() {
         this.bidList.clear();
-        if (ApiClient.Companion.isNetworkConnected(this)) {
+        if (ApiClient.isNetworkConnected(this)) {
             this.getPDialog().show();
             JsonObject params = new JsonObject();
-            ApiClient.Companion companion = ApiClient.Companion;
             params.addProperty("app_key", "YOUR_APP_KEY");
             params.addProperty("user_id", this.user_id);
             params.addProperty("bid_from", this.getEdtdob().getText().toString());
@@ -172,43 +127,24 @@ public final class Bidhistory extends AppCompatActivity {
             ApiClient.apiService.bidHistory(params).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    String message;
-                    Bidhistory context;
                     try {
-                        Intrinsics.checkNotNullParameter(call, "call");
-                        Intrinsics.checkNotNullParameter(response, "response");
                         if (response.isSuccessful()) {
-                            JsonObject body = response.body();
-                            Intrinsics.checkNotNull(body);
-                            message = body.toString();
-                            JSONObject jsonObject = new JSONObject(message);
+                            JSONObject jsonObject = new JSONObject(response.body().toString());
                             Bidhistory.this.getMSwipeRefreshLayout().setRefreshing(false);
                             Bidhistory.this.getPDialog().dismiss();
                             if (jsonObject.getString("status").equals("true")) {
-                                ImageView tvdata = Bidhistory.this.tvdata;
-                                if (tvdata == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("tvdata");
-                                    throw null;
-                                }
-
-                                tvdata.setVisibility(8);
+                                Bidhistory.this.tvdata.setVisibility(View.GONE);
                                 JSONArray jsonArray = jsonObject.getJSONArray("bid_data");
-                                int length = jsonArray.length();
-                                if (length > 0) {
-                                    int i = 0;
-                                    do {
-                                        int pos = i;
-                                        i = i + 1;
-                                        JSONObject jstudent = jsonArray.getJSONObject(pos);
-                                        Bidhistory.this.bidList.add(new BidHistoryModel(jstudent.getString("game_name"),
-                                                jstudent.getString("pana"),
-                                                jstudent.getString("session"),
-                                                jstudent.getString("digits"),
-                                                jstudent.getString("closedigits"),
-                                                jstudent.getString("points"),
-                                                jstudent.getString("bid_tx_id"),
-                                                jstudent.getString("bid_date")));
-                                    } while (i < length);
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject bid = jsonArray.getJSONObject(i);
+                                    Bidhistory.this.bidList.add(new BidHistoryModel(bid.getString("game_name"),
+                                            bid.getString("pana"),
+                                            bid.getString("session"),
+                                            bid.getString("digits"),
+                                            bid.getString("closedigits"),
+                                            bid.getString("points"),
+                                            bid.getString("bid_tx_id"),
+                                            bid.getString("bid_date")));
                                 }
 
                                 BidRequestAdapter adapter = new BidRequestAdapter(Bidhistory.this, Bidhistory.this.bidList);
@@ -217,32 +153,19 @@ public final class Bidhistory extends AppCompatActivity {
                                 return;
                             }
 
-                            ImageView tvdata = Bidhistory.this.tvdata;
-                            if (tvdata == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("tvdata");
-                                throw null;
-                            }
-
-                            tvdata.setVisibility(0);
-                            RelativeLayout parent = Bidhistory.this.mainrelay;
-                            if (parent == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mainrelay");
-                                throw null;
-                            }
-
-                            Snackbar.make(parent, jsonObject.getString("msg"), -1).show();
+                            Bidhistory.this.tvdata.setVisibility(View.VISIBLE);
+                            Snackbar.make(Bidhistory.this.mainrelay, jsonObject.getString("msg"), Snackbar.LENGTH_SHORT).show();
                         } else {
                             Bidhistory.this.getMSwipeRefreshLayout().setRefreshing(false);
                             Bidhistory.this.getPDialog().dismiss();
+                            String message;
                             if (response.code() == 500) {
-                                context = Bidhistory.this;
                                 message = "Internal server error";
                             } else {
-                                context = Bidhistory.this;
                                 message = "Server has encountered a problem and needs to close. We are sorry for the inconvenience.";
                             }
 
-                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Bidhistory.this, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         Bidhistory.this.getMSwipeRefreshLayout().setRefreshing(false);
@@ -254,8 +177,6 @@ public final class Bidhistory extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    Intrinsics.checkNotNullParameter(call, "call");
-                    Intrinsics.checkNotNullParameter(t, "t");
                     Bidhistory.this.getMSwipeRefreshLayout().setRefreshing(false);
                     Bidhistory.this.getPDialog().dismiss();
                     Toast.makeText(Bidhistory.this, t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -264,104 +185,44 @@ public final class Bidhistory extends AppCompatActivity {
         } else {
             this.getMSwipeRefreshLayout().setRefreshing(false);
             this.getPDialog().dismiss();
-            RelativeLayout parent = this.mainrelay;
-            if (parent == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mainrelay");
-                throw null;
-            }
-
-            Snackbar.make(parent, "No Internet Connection", -1).show();
+            Snackbar.make(this.mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
         }
     }
 
     public final Dialog getListDialog() {
-        Dialog dialog = this.listDialog;
-        if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("listDialog");
-            throw null;
-        } else {
-            return dialog;
-        }
+        return this.listDialog;
     }
 
     public final Dialog getListDialog1() {
-        Dialog dialog = this.listDialog1;
-        if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("listDialog1");
-            throw null;
-        } else {
-            return dialog;
-        }
+        return this.listDialog1;
     }
 
     public final SwipeRefreshLayout getMSwipeRefreshLayout() {
-        SwipeRefreshLayout layout = this.mSwipeRefreshLayout;
-        if (layout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
-            throw null;
-        } else {
-            return layout;
-        }
+        return this.mSwipeRefreshLayout;
     }
 
     public final ProgressDialog getPDialog() {
-        ProgressDialog dialog = this.pDialog;
-        if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
-            throw null;
-        } else {
-            return dialog;
-        }
+        return this.pDialog;
     }
 
     public final RecyclerView getRvfundhistory() {
-        RecyclerView recyclerView = this.rvfundhistory;
-        if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvfundhistory");
-            throw null;
-        } else {
-            return recyclerView;
-        }
+        return this.rvfundhistory;
     }
 
     public final DatePicker getDatePicker() {
-        DatePicker picker = this.datePicker;
-        if (picker == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("datePicker");
-            throw null;
-        } else {
-            return picker;
-        }
+        return this.datePicker;
     }
 
     public final DatePicker getDatePicker1() {
-        DatePicker picker = this.datePicker1;
-        if (picker == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("datePicker1");
-            throw null;
-        } else {
-            return picker;
-        }
+        return this.datePicker1;
     }
 
     public final TextView getEdtdob() {
-        TextView textView = this.edtdob;
-        if (textView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("edtdob");
-            throw null;
-        } else {
-            return textView;
-        }
+        return this.edtdob;
     }
 
     public final TextView getEdtdob1() {
-        TextView textView = this.edtdob1;
-        if (textView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("edtdob1");
-            throw null;
-        } else {
-            return textView;
-        }
+        return this.edtdob1;
     }
 
     public final void loadHistory() {

@@ -48,7 +48,6 @@ import retrofit2.Response;
  * The wallet points, the date, the bid limits and the market's session state come from the server.
  */
 public final class Game_bid extends AppCompatActivity {
-    public static final int ZERO = 0;
     private static final String[] TITLES = {"", "Single Digit", "Jodi Digit", "Single Pana", "Double Pana", "Triple Pana", "Half Sangam", "Full Sangam"};
 
     public String userId = "";
@@ -77,8 +76,8 @@ public final class Game_bid extends AppCompatActivity {
     public TextView openText;
     public TextView closeText;
     public RadioGroup radioGroup;
-    public RadioButton radioMale;
-    public RadioButton radioFemale;
+    public RadioButton openRadio;
+    public RadioButton closeRadio;
     public AutoCompleteTextView digitDropdown;
     public AutoCompleteTextView closeDropdown;
     public EditText codeEdit;
@@ -90,25 +89,25 @@ public final class Game_bid extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_bid);
-        this.mainLayout = (RelativeLayout) findViewById(R.id.mainrelaygamesbid);
-        this.titleText = (TextView) findViewById(R.id.tvtite);
-        this.walletText = (TextView) findViewById(R.id.tvwallet);
-        this.dateEdit = (TextView) findViewById(R.id.edtdate);
-        this.openText = (TextView) findViewById(R.id.tvopen);
-        this.closeText = (TextView) findViewById(R.id.tvclose);
-        this.radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        this.radioMale = (RadioButton) findViewById(R.id.radioMale);
-        this.radioFemale = (RadioButton) findViewById(R.id.radioFemale);
-        this.digitDropdown = (AutoCompleteTextView) findViewById(R.id.auto_complete_text_view);
-        this.closeDropdown = (AutoCompleteTextView) findViewById(R.id.autocompleteclose);
-        this.codeEdit = (EditText) findViewById(R.id.edtcode);
-        this.submitButton = (Button) findViewById(R.id.text3);
-        this.buttonLayout = (RelativeLayout) findViewById(R.id.rlbtn);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvadd);
+        this.mainLayout = findViewById(R.id.mainrelaygamesbid);
+        this.titleText = findViewById(R.id.tvtite);
+        this.walletText = findViewById(R.id.tvwallet);
+        this.dateEdit = findViewById(R.id.edtdate);
+        this.openText = findViewById(R.id.tvopen);
+        this.closeText = findViewById(R.id.tvclose);
+        this.radioGroup = findViewById(R.id.radioGroup);
+        this.openRadio = findViewById(R.id.radioMale);
+        this.closeRadio = findViewById(R.id.radioFemale);
+        this.digitDropdown = findViewById(R.id.auto_complete_text_view);
+        this.closeDropdown = findViewById(R.id.autocompleteclose);
+        this.codeEdit = findViewById(R.id.edtcode);
+        this.submitButton = findViewById(R.id.text3);
+        this.buttonLayout = findViewById(R.id.rlbtn);
+        this.recyclerView = findViewById(R.id.rvadd);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         findViewById(R.id.imgback).setOnClickListener(new GameBidBackClickListener(this));
 
-        this.userId = getSharedPreferences("MyPrf", 0).getString("user_id", null);
+        this.userId = getSharedPreferences("MyPrf", MODE_PRIVATE).getString("user_id", null);
         this.gameType = getIntent().getStringExtra("id");
         this.gameTitle = getIntent().getStringExtra("title");
         this.gameId = getIntent().getStringExtra("gameid");
@@ -153,7 +152,7 @@ public final class Game_bid extends AppCompatActivity {
 
     /** Wallet points, date, bid limits and session state of the market; again after each submit. */
     public final void loadGameData() {
-        if (!ApiClient.Companion.isOnline(this)) {
+        if (!ApiClient.isOnline(this)) {
             Snackbar.make(this.mainLayout, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
             return;
         }
@@ -182,8 +181,8 @@ public final class Game_bid extends AppCompatActivity {
                     newDate = json.getString("new_date");
                     gameStatus = json.getString("game_status");
                     walletText.setText(walletAmount);
-                    radioFemale.setEnabled(true);
-                    radioMale.setEnabled(!gameStatus.equals("2"));
+                    closeRadio.setEnabled(true);
+                    openRadio.setEnabled(!gameStatus.equals("2"));
                     radioGroup.check(gameStatus.equals("2") ? R.id.radioFemale : R.id.radioMale);
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
@@ -240,12 +239,12 @@ public final class Game_bid extends AppCompatActivity {
         this.bidType = bidType;
     }
 
-    public final RadioButton getRadioMale() {
-        return this.radioMale;
+    public final RadioButton getOpenRadio() {
+        return this.openRadio;
     }
 
-    public final RadioButton getRadioFemale() {
-        return this.radioFemale;
+    public final RadioButton getCloseRadio() {
+        return this.closeRadio;
     }
 
     public final RadioGroup getRadioGroup() {

@@ -23,7 +23,7 @@ public final class Gamerates extends AppCompatActivity {
     public TextView singleValue;
     public TextView jodiValue;
     public TextView singlePana;
-    public TextView doubleValue;
+    public TextView doublePana;
     public TextView triplePana;
     public TextView halfSangam;
     public TextView fullSangam;
@@ -38,7 +38,7 @@ public final class Gamerates extends AppCompatActivity {
         this.singleValue = this.findViewById(R.id.tvsinglevalue);
         this.jodiValue = this.findViewById(R.id.tvjodivalue);
         this.singlePana = this.findViewById(R.id.tvsinglepana);
-        this.doubleValue = this.findViewById(R.id.tvdoublevalue);
+        this.doublePana = this.findViewById(R.id.tvdoublevalue);
         this.triplePana = this.findViewById(R.id.tvtriplepana);
         this.halfSangam = this.findViewById(R.id.tvhalfsangam);
         this.fullSangam = this.findViewById(R.id.tvfullsangam);
@@ -54,7 +54,7 @@ public final class Gamerates extends AppCompatActivity {
             params.addProperty("app_key", "YOUR_APP_KEY");
             ApiClient.apiService.gameRates(params).enqueue(new GamerateCallback(this));
         } else {
-            Snackbar.make(this.mainLayout, "No Internet Connection", -1).show();
+            Snackbar.make(this.mainLayout, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -22,9 +22,6 @@ import app.listeners.GamesSubmitListener;
 public final class Games extends AppCompatActivity {
     public String gameName;
     public String gameId;
-    // GamesSubmitListener hands these two to placeBid: the market's name and id.
-    public String bidNumber;
-    public String bidAmount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,8 +29,6 @@ public final class Games extends AppCompatActivity {
         setContentView(R.layout.activity_games);
         this.gameName = getIntent().getStringExtra("title");
         this.gameId = getIntent().getStringExtra("id");
-        this.bidNumber = this.gameName;
-        this.bidAmount = this.gameId;
         ((TextView) findViewById(R.id.tvtitle)).setText(this.gameName);
         findViewById(R.id.imgback).setOnClickListener(new GamesBackListener(this));
         findViewById(R.id.singledigit).setOnClickListener(new GamesBet1Listener(this));
@@ -55,9 +50,5 @@ public final class Games extends AppCompatActivity {
 
     public final void openBid(String gameId, String gameName, String type) {
         openGame(gameName, gameId, type);
-    }
-
-    public final void placeBid(String bidNumber, String bidAmount, String type) {
-        openGame(bidNumber, bidAmount, type);
     }
 }

@@ -80,9 +80,6 @@ public class Jactpot extends AppCompatActivity {
      */
     public CountDownTimer countdownTimer;
 
-    public Jactpot() {
-    }
-
     @Override
     public void onDestroy() {
         if (countdownTimer != null) {
@@ -376,31 +373,31 @@ public class Jactpot extends AppCompatActivity {
     public static void showPointsDialog(Jactpot context, String walletAmount, String digit) {
 
         Dialog dialog = new Dialog(context);
-        LayoutInflater factory = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View deleteDialogView = factory.inflate(R.layout.walletcheckdailog, null, false);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View dialogView = inflater.inflate(R.layout.walletcheckdailog, null, false);
 
         // A transparent window background lets the rounded roundalert drawable show without a
         // rectangular frame behind it.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        deleteDialogView.setBackground(context.getResources().getDrawable(R.drawable.roundalert));
+        dialogView.setBackground(context.getResources().getDrawable(R.drawable.roundalert));
 
         // Window features must be requested before content is added to the window, otherwise
         // Android throws at this call.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.setContentView(deleteDialogView);
+        dialog.setContentView(dialogView);
 
-        TextView tvbalance = deleteDialogView.findViewById(R.id.tvbalance);
-        TextView tvpo = deleteDialogView.findViewById(R.id.tvpo);
-        TextView tv2 = deleteDialogView.findViewById(R.id.tv2);
-        TextView tv3 = deleteDialogView.findViewById(R.id.tv3);
-        TextView tv4 = deleteDialogView.findViewById(R.id.tv4);
-        TextView tv5 = deleteDialogView.findViewById(R.id.tv5);
-        TextView tv6 = deleteDialogView.findViewById(R.id.tv6);
-        TextView tvaddpoints = deleteDialogView.findViewById(R.id.tvaddpoints);
-        EditText edtamount = deleteDialogView.findViewById(R.id.edtamount);
-        Button btnDatePicker=(Button)deleteDialogView.findViewById(R.id.btndatepicker);
+        TextView tvbalance = dialogView.findViewById(R.id.tvbalance);
+        TextView tvpo = dialogView.findViewById(R.id.tvpo);
+        TextView tv2 = dialogView.findViewById(R.id.tv2);
+        TextView tv3 = dialogView.findViewById(R.id.tv3);
+        TextView tv4 = dialogView.findViewById(R.id.tv4);
+        TextView tv5 = dialogView.findViewById(R.id.tv5);
+        TextView tv6 = dialogView.findViewById(R.id.tv6);
+        TextView tvaddpoints = dialogView.findViewById(R.id.tvaddpoints);
+        EditText edtamount = dialogView.findViewById(R.id.edtamount);
+        Button submitButton=dialogView.findViewById(R.id.btndatepicker);
 
         tvbalance.setText(walletAmount+" Points");
 
@@ -413,9 +410,9 @@ public class Jactpot extends AppCompatActivity {
         tv5.setOnClickListener(new CopyTextListener(context,edtamount,tv5));
         tv6.setOnClickListener(new CopyTextOnClickListener(context,edtamount,tv6));
         // Submitting gets the tapped digit and the dialog, along with the balance passed in.
-        btnDatePicker.setOnClickListener(new BidSubmitListener(context, edtamount,walletAmount,dialog,digit));
+        submitButton.setOnClickListener(new BidSubmitListener(context, edtamount,walletAmount,dialog,digit));
 
-        dialog.setContentView(deleteDialogView);
+        dialog.setContentView(dialogView);
         dialog.setCancelable(true);
         dialog.show();
     }

@@ -55,7 +55,6 @@ import ss.com.bannerslider.Slider;
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public static int zeroValue = 0;
     public DrawerLayout drawerLayout;
     public RelativeLayout mainrelay;
     public Slider slider;
@@ -80,11 +79,11 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rcvhome);
         progressDialog = DialogHelper.createProgressDialog(this);
         progressDialog.dismiss();
-        SharedPreferences prf = getSharedPreferences("MyPrf", 0);
+        SharedPreferences prf = getSharedPreferences("MyPrf", MODE_PRIVATE);
         userId = prf.getString("user_id", null);
         swipeRefreshLayout.setColorSchemeResources(R.color.black);
         swipeRefreshLayout.setOnRefreshListener(new MainActivityRefreshListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         loadSettings();
         loadBanner();
         loadHomeData();
@@ -155,7 +154,7 @@ public final class MainActivity extends AppCompatActivity {
                         appLink = json.getString("app_link");
                         shareMessage = json.getString("share_msg");
                         if (json.getString("maintenance").equals("1")) {
-                            getSharedPreferences("MyPrf", 0).edit().putString("maintenancemsg", json.getString("maintenance_msg")).apply();
+                            getSharedPreferences("MyPrf", MODE_PRIVATE).edit().putString("maintenancemsg", json.getString("maintenance_msg")).apply();
                             startActivity(new Intent(MainActivity.this, maintenancescreen.class));
                             finish();
                         }
@@ -167,7 +166,7 @@ public final class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Toast.makeText(MainActivity.this, t.getMessage(), 0).show();
+                Toast.makeText(MainActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -184,12 +183,12 @@ public final class MainActivity extends AppCompatActivity {
                 try {
                     if (!response.isSuccessful()) {
                         Toast.makeText(MainActivity.this, response.code() == 500 ? "Internal server error"
-                                : "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                                : "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     JSONObject json = new JSONObject(response.body().toString());
                     if (!json.getString("status").equals("true")) {
-                        Toast.makeText(MainActivity.this, json.getString("msg"), 0).show();
+                        Toast.makeText(MainActivity.this, json.getString("msg"), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     JSONArray array = json.getJSONArray("result");
@@ -207,7 +206,7 @@ public final class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Toast.makeText(MainActivity.this, t.getMessage(), 0).show();
+                Toast.makeText(MainActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

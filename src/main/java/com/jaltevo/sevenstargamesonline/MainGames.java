@@ -2,10 +2,10 @@ package com.jaltevo.sevenstargamesonline;
 
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -36,12 +36,9 @@ import org.json.JSONObject;
 
 public final class MainGames extends AppCompatActivity {
 
-    public static final int DEFAULT_STATE = 0;
     public ImageView imageBack;
     public final ArrayList<ResultHome> gameList = new ArrayList<>();
-    public final ArrayList<ResultHome> gamesList = gameList;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public SwipeRefreshLayout mSwipeRefreshLayout;
     public RecyclerView recyclerView;
     public String userId = "";
     public String playerId = "";
@@ -52,48 +49,36 @@ public final class MainGames extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_games);
-        View findViewById = findViewById(R.id.imgback);
-        this.imageBack = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.rcvhome);
-        this.recyclerView = (RecyclerView) findViewById2;
-        View findViewById3 = findViewById(R.id.swipeToRefresh);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById3;
-        this.mSwipeRefreshLayout = this.swipeRefreshLayout;
-        ImageView imageView = this.imageBack;
-        imageView.setOnClickListener(new MainGamesBackListener(this));
+        this.imageBack = findViewById(R.id.imgback);
+        this.recyclerView = findViewById(R.id.rcvhome);
+        this.swipeRefreshLayout = findViewById(R.id.swipeToRefresh);
+        this.imageBack.setOnClickListener(new MainGamesBackListener(this));
         ProgressDialog progressDialog = new ProgressDialog(this);
         try {
             progressDialog.show();
             progressDialog.setCancelable(false);
             Window window = progressDialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(R.layout.layout_progress);
         } catch (Exception e) {
             // styling the dialog is best-effort; it is still usable without it
         }
         this.progressDialog = progressDialog;
         progressDialog.dismiss();
-        SharedPreferences prf = getSharedPreferences("MyPrf", 0);
+        SharedPreferences prf = getSharedPreferences("MyPrf", MODE_PRIVATE);
         this.userId = prf.getString("user_id", null);
         fetchGames();
-        SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
-        swipeRefreshLayout2.setColorSchemeResources(R.color.black);
-        SwipeRefreshLayout swipeRefreshLayout3 = this.swipeRefreshLayout;
-        swipeRefreshLayout3.setRefreshing(false);
-        SwipeRefreshLayout swipeRefreshLayout4 = this.swipeRefreshLayout;
-        swipeRefreshLayout4.setOnRefreshListener(new MainGamesRefreshListener(this));
-        RecyclerView recyclerView2 = this.recyclerView;
-        recyclerView2.addItemDecoration(new DividerItemDecoration(this, 1));
-        RecyclerView recyclerView3 = this.recyclerView;
-        recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.swipeRefreshLayout.setColorSchemeResources(R.color.black);
+        this.swipeRefreshLayout.setRefreshing(false);
+        this.swipeRefreshLayout.setOnRefreshListener(new MainGamesRefreshListener(this));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     public final void fetchGames() {
-        if (ApiClient.Companion.isOnline(this)) {
-            ProgressDialog progressDialog = this.progressDialog;
-            progressDialog.show();
+        if (ApiClient.isOnline(this)) {
+            this.progressDialog.show();
             JsonObject internalObject = new JsonObject();
-            ApiClient.NetworkChecker cm = ApiClient.Companion;
             internalObject.addProperty("app_key", "YOUR_APP_KEY");
             internalObject.addProperty("user_id", this.userId);
             internalObject.addProperty("player_id", this.playerId);
@@ -103,41 +88,23 @@ public final class MainGames extends AppCompatActivity {
                     try {
                         if (response.isSuccessful()) {
                             MainGames.this.progressDialog.dismiss();
-                            JsonObject responseObject = response.body();
-                            String stringObject = responseObject.toString();
-                            JSONObject jsonObject = new JSONObject(stringObject);
+                            JSONObject jsonObject = new JSONObject(response.body().toString());
                             Log.e("ttttt", String.valueOf(jsonObject));
-                            ProgressDialog progressDialog = MainGames.this.progressDialog;
-                            progressDialog.dismiss();
+                            MainGames.this.progressDialog.dismiss();
                             if (jsonObject.getString("status").equals("true")) {
                                 JSONArray array = jsonObject.getJSONArray("result");
-                                int length = array.length();
-                                if (length > 0) {
-                                    int i = 0;
-                                    do {
-                                        int i2 = i + 1;
-                                        JSONObject jobject = array.getJSONObject(i);
-                                        MainGames.this.gameList.add(new ResultHome(jobject.getString("close_result"), jobject.getString("close_time"), jobject.getString("game_id"), jobject.getString("game_name"), jobject.getString("game_name_hindi"), jobject.getString("game_name_letter"), jobject.getString("msg"), jobject.getInt("msg_status"), jobject.getString("open_result"), jobject.getString("open_time"), jobject.getString("open_time_sort"), jobject.getString("web_chart_url")));
-                                        i = i2;
-                                    } while (i < length);
+                                for (int i = 0; i < array.length(); i++) {
+                                    JSONObject jobject = array.getJSONObject(i);
+                                    MainGames.this.gameList.add(new ResultHome(jobject.getString("close_result"), jobject.getString("close_time"), jobject.getString("game_id"), jobject.getString("game_name"), jobject.getString("game_name_hindi"), jobject.getString("game_name_letter"), jobject.getString("msg"), jobject.getInt("msg_status"), jobject.getString("open_result"), jobject.getString("open_time"), jobject.getString("open_time_sort"), jobject.getString("web_chart_url")));
                                 }
-                                MainGames main = MainGames.this;
-                                ArrayList<ResultHome> gameList2 = main.gameList;
-                                String category2 = main.category;
-                                GamesAdapter adapter = new GamesAdapter(main, gameList2, category2);
-                                RecyclerView recyclerView = MainGames.this.recyclerView;
-                                recyclerView.setAdapter(adapter);
+                                MainGames.this.recyclerView.setAdapter(new GamesAdapter(MainGames.this, MainGames.this.gameList, MainGames.this.category));
                             }
                         } else if (response.code() == 500) {
-                            ProgressDialog progressDialog2 = MainGames.this.progressDialog;
-                            progressDialog2.dismiss();
-                            MainGames mainGames = MainGames.this;
-                            Toast.makeText(mainGames, "Internal server error", 0).show();
+                            MainGames.this.progressDialog.dismiss();
+                            Toast.makeText(MainGames.this, "Internal server error", Toast.LENGTH_SHORT).show();
                         } else {
-                            ProgressDialog progressDialog3 = MainGames.this.progressDialog;
-                            progressDialog3.dismiss();
-                            MainGames mainGames2 = MainGames.this;
-                            Toast.makeText(mainGames2, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                            MainGames.this.progressDialog.dismiss();
+                            Toast.makeText(MainGames.this, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -146,15 +113,13 @@ public final class MainGames extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    ProgressDialog progressDialog = MainGames.this.progressDialog;
-                    progressDialog.dismiss();
-                    Toast.makeText(MainGames.this, t.getMessage(), 0).show();
+                    MainGames.this.progressDialog.dismiss();
+                    Toast.makeText(MainGames.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            ProgressDialog progressDialog4 = this.progressDialog;
-            progressDialog4.dismiss();
-            Toast.makeText(this, "No Internet Connection", 0).show();
+            this.progressDialog.dismiss();
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

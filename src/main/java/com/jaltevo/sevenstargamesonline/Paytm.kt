@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -27,17 +26,14 @@ class Paytm : AppCompatActivity() {
     lateinit var mainRelay: RelativeLayout
     var userId: String? = ""
     var upiType: String? = ""
-    var pendingValue: String = ""
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
+    var paytmNumber: String = ""
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_paytm)
-        mainRelay = findViewById<View>(R.id.mainrelayform) as RelativeLayout
+        mainRelay = findViewById(R.id.mainrelayform)
         mobileInput = findViewById(R.id.mobileet)
         nextButton = findViewById(R.id.btnnextt)
-        backImage = findViewById<View>(R.id.imgback) as ImageView
+        backImage = findViewById(R.id.imgback)
         backImage.setOnClickListener(PaytmBackListener(this))
         // Prefs file "MyPrf" is private to the app. user_id is null when it was never stored, and
         // that null is what goes into the request below.

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -29,21 +28,18 @@ class Phonepe : AppCompatActivity() {
     @JvmField
     var upiType: String? = ""
     @JvmField
-    var pendingValue: String = ""
+    var paytmNumber: String = ""
     @JvmField
-    var extraValue: String = ""
+    var googlePayNumber: String = ""
     @JvmField
-    var reserved: String = ""
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
+    var phonePeNumber: String = ""
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phonepe)
-        mainRelay = findViewById<View>(R.id.mainrelayform) as RelativeLayout
+        mainRelay = findViewById(R.id.mainrelayform)
         mobileInput = findViewById(R.id.mobileet)
         nextButton = findViewById(R.id.btnnextt)
-        backImage = findViewById<View>(R.id.imgback) as ImageView
+        backImage = findViewById(R.id.imgback)
         backImage.setOnClickListener(BackPressClickListener(this))
         // Prefs file "MyPrf" is private to the app. user_id is null when it was never stored, and
         // that null is what goes into the request below.

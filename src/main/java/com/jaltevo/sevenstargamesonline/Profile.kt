@@ -4,7 +4,6 @@ import android.app.ProgressDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -34,24 +33,20 @@ class Profile : AppCompatActivity() {
     lateinit var backImage: ImageView
     var userId: String? = ""
     @JvmField
-    var pendingValue: String = ""
+    var userName: String = ""
     @JvmField
-    var extraValue: String = ""
+    var email: String = ""
     @JvmField
-    var reserved: String = ""
-    var pendingText: String? = null
+    var mobile: String = ""
     val edtname: EditText get() = nameInput
     val edtemail: EditText get() = emailInput
     val edtphone1: EditText get() = phoneInput
     var emailv: String = ""
     val emailPattern: Pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
-        backImage = findViewById<View>(R.id.imgback) as ImageView
+        backImage = findViewById(R.id.imgback)
         phoneInput = findViewById(R.id.edtphone1)
         emailInput = findViewById(R.id.edtemail)
         nameInput = findViewById(R.id.edtname)
@@ -64,7 +59,7 @@ class Profile : AppCompatActivity() {
         emailInput.isEnabled = false
         phoneInput.isEnabled = false
         backImage.setOnClickListener(ProfileBackClickListener(this))
-        mainRelay = findViewById<View>(R.id.mainrelay) as RelativeLayout
+        mainRelay = findViewById(R.id.mainrelay)
         progressDialog = ProgressDialog(this@Profile)
         // Any exception while styling the dialog, including the window!! null check, is swallowed
         // so the screen still opens.

@@ -38,7 +38,7 @@ public final class SecurityPin extends AppCompatActivity {
         screen = String.valueOf(getIntent().getStringExtra("screen"));
         pinview.setPinViewEventListener((pin, fromUser) -> {
             if (screen.equals("1")) {
-                String securityPin = getSharedPreferences("MyPrf", 0).getString("security_pin", null);
+                String securityPin = getSharedPreferences("MyPrf", MODE_PRIVATE).getString("security_pin", null);
                 if (pin.getValue().equals(securityPin)) {
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
@@ -49,7 +49,7 @@ public final class SecurityPin extends AppCompatActivity {
                 progressDialog.show();
                 JsonObject params = new JsonObject();
                 params.addProperty("app_key", "YOUR_APP_KEY");
-                params.addProperty("user_id", getSharedPreferences("MyPrf", 0).getString("user_id", null));
+                params.addProperty("user_id", getSharedPreferences("MyPrf", MODE_PRIVATE).getString("user_id", null));
                 params.addProperty("security_pin", pin.getValue());
                 params.addProperty("payment_method", getIntent().getStringExtra("paymentmethod"));
                 params.addProperty("request_amount", getIntent().getStringExtra("point"));

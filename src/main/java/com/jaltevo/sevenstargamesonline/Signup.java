@@ -16,7 +16,6 @@ import app.listeners.SignupClickListener2;
  */
 public final class Signup extends AppCompatActivity {
 
-    public static int DEFAULT_MODE = 0;
     public EditText nameEdit;
     public EditText numberEdit;
     public EditText passwordEdit;

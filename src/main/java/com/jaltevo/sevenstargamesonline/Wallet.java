@@ -45,7 +45,6 @@ import retrofit2.Response;
  * so a deposit or transfer made meanwhile shows.
  */
 public class Wallet extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public String userId;
     public ProgressDialog progressDialog;
     public RelativeLayout mainRelay;

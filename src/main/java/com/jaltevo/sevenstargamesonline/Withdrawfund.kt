@@ -75,16 +75,11 @@ class Withdrawfund : AppCompatActivity() {
     lateinit var swipeRefresh: SwipeRefreshLayout;
     var lastRequestStatus: String = "";
     @JvmField
-    var pendingText: String = "";
+    var walletAmount: String = "";
     val withdrawItems = ArrayList<WithdrawTransaction>();
     var typeList = arrayListOf<String>();
     var nameList = arrayListOf<String>();
     var valueList = arrayListOf<String>();
-
-
-    companion object{
-        const val NO_VALUE = 0;
-    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,9 +108,9 @@ class Withdrawfund : AppCompatActivity() {
 
         // userId stays null if "user_id" was never stored, and it is sent that way in every
         // request.
-        var uPref1 = getSharedPreferences("MyPrf", MODE_PRIVATE);
+        var prefs = getSharedPreferences("MyPrf", MODE_PRIVATE);
 
-        userId = uPref1.getString("user_id",null);
+        userId = prefs.getString("user_id",null);
         progressDialog = ProgressDialog(this);
         // The custom layout and transparent background are applied after show(), so the dialog's
         // own setup does not override them. Any exception here is ignored, and the screen
@@ -139,7 +134,6 @@ class Withdrawfund : AppCompatActivity() {
                 // directly, so position 0 gives the prompt's type "0" and position i gives the
                 // i-th method from the response.
                 selectedType = typeList[position];
-                selectedType.startsWith("0");
 
             }
 
@@ -155,8 +149,8 @@ class Withdrawfund : AppCompatActivity() {
         // This focuses the points field and asks for the soft keyboard. SHOW_IMPLICIT is only a
         // request, so the keyboard may not appear.
         pointsInput.requestFocus();
-        val inputFocus = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputFocus.showSoftInput(pointsInput, InputMethodManager.SHOW_IMPLICIT)
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(pointsInput, InputMethodManager.SHOW_IMPLICIT)
 
         nextButton.setOnClickListener(WithdrawClickListener(this));
 
@@ -355,12 +349,12 @@ class Withdrawfund : AppCompatActivity() {
                                         )
                                     }
                                 }
-                                val ba = WithdrawAdapter(
+                                val adapter = WithdrawAdapter(
                                     this@Withdrawfund,
                                     withdrawItems
                                 )
-                                transactionList.setAdapter(ba)
-                                ba.setOnItemActionListener(object :
+                                transactionList.setAdapter(adapter)
+                                adapter.setOnItemActionListener(object :
                                     WithdrawAdapter.OnItemActionListener {
                                     override fun onItemClick(
                                         view: View,

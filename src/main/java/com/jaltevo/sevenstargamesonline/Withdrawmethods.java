@@ -14,8 +14,6 @@ import app.listeners.WithdrawMethodsPhonepeListener;
  * The withdraw methods: a tile for each way of being paid opens its form.
  */
 public final class Withdrawmethods extends AppCompatActivity {
-    public static final int defaultCode = 0;
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -42,15 +42,15 @@ class bankdetails : AppCompatActivity() {
     val numberEdit get() = edtnumber
     val codeEdit get() = edtcode
     @JvmField
-    var pendingText = ""
+    var bankName = ""
     @JvmField
-    var pendingBank = ""
+    var branchAddress = ""
     @JvmField
-    var pendingAddress = ""
+    var accountHolderName = ""
     @JvmField
-    var pendingAccount = ""
+    var accountNumber = ""
     @JvmField
-    var pendingCode = ""
+    var ifscCode = ""
     companion object {
         const val PREFS_MODE = Context.MODE_PRIVATE
     }
@@ -71,7 +71,7 @@ class bankdetails : AppCompatActivity() {
         rlbtn = findViewById(R.id.text3)
         val bankprefs: SharedPreferences = getSharedPreferences(
             "MyPrf",
-            com.jaltevo.sevenstargamesonline.bankdetails.Companion.PREFS_MODE
+            PREFS_MODE
         )
         userId = bankprefs.getString("user_id", null)
 
@@ -101,7 +101,7 @@ class bankdetails : AppCompatActivity() {
         }
         edtacholdername.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm!!.showSoftInput(edtacholdername, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(edtacholdername, InputMethodManager.SHOW_IMPLICIT)
         rlbtn.setOnClickListener(BankDetailsClickListener2(this))
 
     }

@@ -47,13 +47,13 @@ class changepassword : AppCompatActivity() {
         btnsubmit = findViewById(R.id.gobtn)
         val prefs: SharedPreferences = getSharedPreferences(
             "MyPrf",
-            com.jaltevo.sevenstargamesonline.changepassword.Companion.PREFS_MODE
+            PREFS_MODE
         )
         prefs.getString("user_id", null)
         mobile = intent.getStringExtra("mobile")
         edtpassword.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm!!.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
         btnsubmit.setOnClickListener( ChangePasswordClickListener3(this) )
     }
 

@@ -54,7 +54,7 @@ class changepasswordinapp : AppCompatActivity() {
         imgback = findViewById(R.id.imgback)
         val prefs: SharedPreferences = getSharedPreferences(
             "MyPrf",
-            changepasswordinapp.Companion.PREFS_MODE
+            PREFS_MODE
         )
         prefs.getString("user_id", null)
         mobile = prefs.getString("mobileno", null)
@@ -65,7 +65,7 @@ class changepasswordinapp : AppCompatActivity() {
 
         edtpassword.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm!!.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
         btnsubmit.setOnClickListener( ChangePasswordClickListener2(this) )
     }
 

@@ -33,21 +33,21 @@ import app.listeners.ContactusWebsiteListener;
  * A second number or email, and each social link, is hidden when the server sends it empty.
  */
 public final class contactus extends AppCompatActivity {
-    // mobile_1, mobile_2, whatsapp_no, email_1, email_2, facebook, twitter, youtube, google_plus, instagram
-    public String spareText1;
-    public String spareText2;
-    public String spareText3;
-    public String spareText4;
-    public String spareText5;
-    public String spareText6;
-    public String spareText7;
-    public String spareText8;
-    public String spareText9;
-    public String spareText10;
+    // The contact details the server sends.
+    public String mobile1;
+    public String mobile2;
+    public String whatsappNumber;
+    public String email1;
+    public String email2;
+    public String facebook;
+    public String twitter;
+    public String youtube;
+    public String googlePlus;
+    public String instagram;
     // The links the facebook, youtube and instagram icons open.
     public String facebookUrl;
-    public String browserUrl;
-    public String websiteUrl;
+    public String youtubeUrl;
+    public String instagramUrl;
     public TextView tvmobile;
     public TextView tvmobile2;
     public TextView tvwhatappnuber;
@@ -86,7 +86,7 @@ public final class contactus extends AppCompatActivity {
             params.addProperty("app_key", "YOUR_APP_KEY");
             ApiClient.apiService.contactDetails(params).enqueue(new ContactusCallback(this));
         } else {
-            Snackbar.make(this.mainLayout, "No Internet Connection", -1).show();
+            Snackbar.make(this.mainLayout, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -2,8 +2,6 @@ package com.jaltevo.sevenstargamesonline;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -72,19 +70,18 @@ public final class gamebidstarline extends AppCompatActivity {
 
     public ImageView backImage;
 
-    public int digitsCount;
-    public int pendingCount;
-    public int panaCount;
+    public int maxBidAmount;
+    public int remainingPoints;
+    public int minBidAmount;
     public String userId;
     public String defaultValue;
     public List<String> digitOptions;
     public List<String> closeOptions;
     public String gameType;
     public String gameTitle;
-    public String pendingText;
-    public String pendingValue;
+    public String walletAmount;
+    public String newDate;
     public String gameId;
-    public static final int INITIAL_VALUE = 0;
 
     public TextView tvopen;
 
@@ -103,8 +100,8 @@ public final class gamebidstarline extends AppCompatActivity {
         this.closeOptions = new ArrayList();
         this.gameType = "0";
         this.gameTitle = "";
-        this.pendingText = "";
-        this.pendingValue = "";
+        this.walletAmount = "";
+        this.newDate = "";
         this.gameId = "";
         this.bidItems = new ArrayList<BidEntry>();
         this.totalBidPoints = "0";
@@ -114,51 +111,31 @@ public final class gamebidstarline extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_gamebidstarline);
-        View digitsEdit = this.findViewById(R.id.edtdigits);
-        this.digitsEdit = ((EditText) digitsEdit);
-        digitsEdit = this.findViewById(R.id.edtdate);
-        this.dateText = ((TextView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.rlbtn);
-        this.btnLayout = ((RelativeLayout) digitsEdit);
-        digitsEdit = this.findViewById(R.id.edtcode);
-        this.codeEdit = ((EditText) digitsEdit);
-        digitsEdit = this.findViewById(R.id.tvtite);
-        this.titleText = ((TextView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.text3);
-        this.submitButton = ((Button) digitsEdit);
-        digitsEdit = this.findViewById(R.id.tvwallet);
-        this.tvwallet = ((TextView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.tvclose);
-        this.tvclose = ((TextView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.rlclose);
-        digitsEdit = this.findViewById(R.id.tvopen);
-        this.tvopen = ((TextView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.autocompleteclose);
-        this.closeAutoComplete = ((AutoCompleteTextView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.auto_complete_text_view);
-        this.autoCompleteView = ((AutoCompleteTextView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.mainrelaygamesbid);
-        this.mainLayout = ((RelativeLayout) digitsEdit);
-        digitsEdit = this.findViewById(R.id.imgback);
-        this.backImage = ((ImageView) digitsEdit);
-        digitsEdit = this.findViewById(R.id.btnnext);
-        this.nextButton = ((Button) digitsEdit);
-        digitsEdit = this.findViewById(R.id.rvadd);
-        this.bidList = ((RecyclerView) digitsEdit);
+        this.digitsEdit = this.findViewById(R.id.edtdigits);
+        this.dateText = this.findViewById(R.id.edtdate);
+        this.btnLayout = this.findViewById(R.id.rlbtn);
+        this.codeEdit = this.findViewById(R.id.edtcode);
+        this.titleText = this.findViewById(R.id.tvtite);
+        this.submitButton = this.findViewById(R.id.text3);
+        this.tvwallet = this.findViewById(R.id.tvwallet);
+        this.tvclose = this.findViewById(R.id.tvclose);
+        this.tvopen = this.findViewById(R.id.tvopen);
+        this.closeAutoComplete = this.findViewById(R.id.autocompleteclose);
+        this.autoCompleteView = this.findViewById(R.id.auto_complete_text_view);
+        this.mainLayout = this.findViewById(R.id.mainrelaygamesbid);
+        this.backImage = this.findViewById(R.id.imgback);
+        this.nextButton = this.findViewById(R.id.btnnext);
+        this.bidList = this.findViewById(R.id.rvadd);
         // Marks the list's own size as independent of its items, so adapter changes don't force it
         // to re-measure.
         this.getBidList().setHasFixedSize(true);
-        View formView = LayoutInflater.from(this).inflate(R.layout.bitformlist, null);
-        digitsEdit = (View) formView.findViewById(R.id.closebid);
-        RelativeLayout relativeLayout = (RelativeLayout) formView.findViewById(R.id.rl1);
-        final gamebidstarline bidForm = this;
         // Bids are laid out in two columns.
-        this.getBidList().setLayoutManager((RecyclerView.LayoutManager) new GridLayoutManager(this, 2));
+        this.getBidList().setLayoutManager(new GridLayoutManager(this, 2));
         this.backImage.setOnClickListener(new GamebidBackClickListener(this));
 
         // Same preference file name that maintenancescreen reads. userId becomes null when
         // "user_id" was never stored, replacing the "" default.
-        SharedPreferences prf = this.getSharedPreferences("MyPrf", 0);
+        SharedPreferences prf = this.getSharedPreferences("MyPrf", MODE_PRIVATE);
         this.userId = prf.getString("user_id", null);
         // A missing "id" extra makes gameType null. StringsKt.equals then matches no branch below,
         // so the title keeps its layout text and digitOptions stays empty.
@@ -166,10 +143,9 @@ public final class gamebidstarline extends AppCompatActivity {
         this.gameTitle = this.getIntent().getStringExtra("title");
         this.gameId = this.getIntent().getStringExtra("gameid");
         this.getIntent().getStringExtra("game_status");
-        String gameType = this.gameType;
         // the suggestion list depends on the selected game type
-        if (StringsKt.equals(gameType, "1", false)) {
-            this.getTitleText().setText((CharSequence) "Single Digit");
+        if (StringsKt.equals(this.gameType, "1", false)) {
+            this.getTitleText().setText("Single Digit");
             // Ten options, the digits 0 through 9 in order.
             this.digitOptions.add("0");
             this.digitOptions.add("1");
@@ -181,8 +157,8 @@ public final class gamebidstarline extends AppCompatActivity {
             this.digitOptions.add("7");
             this.digitOptions.add("8");
             this.digitOptions.add("9");
-        } else if (StringsKt.equals(gameType, "3", false)) {
-            this.getTitleText().setText((CharSequence) "Single Pana");
+        } else if (StringsKt.equals(this.gameType, "3", false)) {
+            this.getTitleText().setText("Single Pana");
             // 120 entries, one for each set of three different digits. Each is written ascending
             // with 0 placed last, e.g. 1,2,0 as "120" and 8,9,0 as "890". Keep that order and
             // uniqueness when editing.
@@ -309,8 +285,8 @@ public final class gamebidstarline extends AppCompatActivity {
             this.digitOptions.add("790");
             this.digitOptions.add("890");
 
-        } else if (StringsKt.equals(gameType, "4", false)) {
-            this.getTitleText().setText((CharSequence) "Double Pana");
+        } else if (StringsKt.equals(this.gameType, "4", false)) {
+            this.getTitleText().setText("Double Pana");
             // 90 entries with exactly two equal digits: 10 repeated digits times 9 others. Same
             // ordering with 0 last, e.g. "100", "110", "112".
             this.digitOptions.add("100");
@@ -403,8 +379,8 @@ public final class gamebidstarline extends AppCompatActivity {
             this.digitOptions.add("899");
             this.digitOptions.add("900");
             this.digitOptions.add("990");
-        } else if (StringsKt.equals(gameType, "5", false)) {
-            this.getTitleText().setText((CharSequence) "Triple Pana");
+        } else if (StringsKt.equals(this.gameType, "5", false)) {
+            this.getTitleText().setText("Triple Pana");
             // Ten entries, each digit repeated three times.
             this.digitOptions.add("000");
             this.digitOptions.add("111");
@@ -420,16 +396,14 @@ public final class gamebidstarline extends AppCompatActivity {
 
         // Built after the branch above so the adapter starts with the full option set for the
         // chosen game type.
-        ArrayAdapter<String> adapter_item = new ArrayAdapter<>(this, 17367050, digitOptions);
-        this.getAutoCompleteView().setAdapter(adapter_item);
+        this.getAutoCompleteView().setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, digitOptions));
         // Suggestions appear after the first typed character.
         this.getAutoCompleteView().setThreshold(1);
         this.getAutoCompleteView().setOnItemClickListener(new StarlineBidItemClickListener(this));
 
         // closeOptions is still the empty list from the constructor here, so this field offers no
         // suggestions unless that list is filled later.
-        ArrayAdapter<String> adaptercloseopen = new ArrayAdapter<>(bidForm, 17367050, bidForm.closeOptions);
-        this.getCloseAutoComplete().setAdapter(adaptercloseopen);
+        this.getCloseAutoComplete().setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, this.closeOptions));
         this.getCloseAutoComplete().setThreshold(1);
         this.getCloseAutoComplete().setOnItemClickListener(new GameBidItemClickListener3(this));
         // The dismiss listener is one shared instance, not created per screen.
@@ -437,35 +411,31 @@ public final class gamebidstarline extends AppCompatActivity {
 
         // The game-data request is sent only when a connection is detected. Offline, a message is
         // shown and nothing is loaded, but the buttons below are still wired.
-        if (ApiClient.Companion.isOnline(this)) {
+        if (ApiClient.isOnline(this)) {
             // The request carries the app key, the stored user id (possibly null) and the game id
             // from the intent. GameBidStarlineCallback receives the response.
             JsonObject params = new JsonObject();
-            ApiClient.NetworkChecker checker = ApiClient.Companion;
             params.addProperty("app_key", "YOUR_APP_KEY");
-            params.addProperty("user_id", bidForm.userId);
-            params.addProperty("game_id", bidForm.gameId);
+            params.addProperty("user_id", this.userId);
+            params.addProperty("game_id", this.gameId);
             ApiClient.apiService.starlineGameData(params).enqueue(new GameBidStarlineCallback(this));
         } else {
-            Snackbar.make(this.getMainLayout(), "No Internet Connection", -1).show();
+            Snackbar.make(this.getMainLayout(), "No Internet Connection", Snackbar.LENGTH_SHORT).show();
         }
 
         // Attached outside the online check, so these buttons respond even when no game data was
         // loaded.
-        Button nextButton = this.nextButton;
-        nextButton.setOnClickListener(new PlaceBidListener(this));
+        this.nextButton.setOnClickListener(new PlaceBidListener(this));
 
         this.getSubmitButton().setOnClickListener(new BidDialogListener(this));
     }
 
     public final RelativeLayout getMainLayout() {
-        RelativeLayout relativeLayout = this.mainLayout;
-        return relativeLayout;
+        return this.mainLayout;
     }
 
     public final RecyclerView getBidList() {
-        RecyclerView rv = this.bidList;
-        return rv;
+        return this.bidList;
     }
 
     /**
@@ -473,18 +443,15 @@ public final class gamebidstarline extends AppCompatActivity {
      * itself.
      */
     public final BitFormAdapter getBidAdapter() {
-        BitFormAdapter bitFormAdapter = this.bidAdapter;
-        return bitFormAdapter;
+        return this.bidAdapter;
     }
 
     public final TextView getTitleText() {
-        TextView textView = this.titleText;
-        return textView;
+        return this.titleText;
     }
 
     public final TextView getWalletText() {
-        TextView walletText = this.tvwallet;
-        return walletText;
+        return this.tvwallet;
     }
 
     public final void setBidAdapter(BitFormAdapter bitFormAdapter) {
@@ -492,28 +459,23 @@ public final class gamebidstarline extends AppCompatActivity {
     }
 
     public final AutoCompleteTextView getAutoCompleteView() {
-        AutoCompleteTextView autoCompleteTextView = this.autoCompleteView;
-        return autoCompleteTextView;
+        return this.autoCompleteView;
     }
 
     public final AutoCompleteTextView getCloseAutoComplete() {
-        AutoCompleteTextView autoCompleteTextView = this.closeAutoComplete;
-        return autoCompleteTextView;
+        return this.closeAutoComplete;
     }
 
     public final Button getSubmitButton() {
-        Button submit = this.submitButton;
-        return submit;
+        return this.submitButton;
     }
 
     public final EditText getCodeEdit() {
-        EditText edtcode = this.codeEdit;
-        return edtcode;
+        return this.codeEdit;
     }
 
     public final TextView getDateText() {
-        TextView date = this.dateText;
-        return date;
+        return this.dateText;
     }
 
     public final String getTotalBit() {

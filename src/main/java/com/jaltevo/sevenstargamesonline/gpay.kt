@@ -35,7 +35,7 @@ class gpay : AppCompatActivity() {
     val progressDialog get() = pDialog
     val mainRelay get() = mainrelay
     var upiType: String? = ""
-    var pendingText = ""
+    var googlePayNumber = ""
     companion object {
         const val PREFS_MODE = Context.MODE_PRIVATE
     }
@@ -51,7 +51,7 @@ class gpay : AppCompatActivity() {
         imgBack.setOnClickListener(GpayBackClickListener(this))
         val prefs: SharedPreferences = getSharedPreferences(
             "MyPrf",
-            com.jaltevo.sevenstargamesonline.gpay.Companion.PREFS_MODE
+            PREFS_MODE
         )
         userId = prefs.getString("user_id", null)
         pDialog = ProgressDialog(this)
@@ -69,7 +69,7 @@ class gpay : AppCompatActivity() {
         Log.e("intOllbj",upiType.toString())
         edtphone1.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm!!.showSoftInput(edtphone1, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(edtphone1, InputMethodManager.SHOW_IMPLICIT)
         btnnext.setOnClickListener(MobileNumberClickListener(this))
         if (ApiClient.isOnline(this)) {
             pDialog.show()

@@ -52,7 +52,7 @@ class login : AppCompatActivity() {
         progressDialog.dismiss()
         val prefs: SharedPreferences = getSharedPreferences(
             "MyPrf",
-            com.jaltevo.sevenstargamesonline.login.Companion.PREFS_MODE
+            PREFS_MODE
         )
         prefs.getString("user_id", null)
         prefs.getString("mobile_no", null)
@@ -64,7 +64,7 @@ class login : AppCompatActivity() {
         forgotText.setOnClickListener(LoginForgotPasswordClickListener(this))
         et_username.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm!!.showSoftInput(et_username, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(et_username, InputMethodManager.SHOW_IMPLICIT)
         loginbtn.setOnClickListener( LoginClickListener(this) )
     }
 

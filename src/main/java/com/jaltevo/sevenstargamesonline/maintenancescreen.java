@@ -3,8 +3,6 @@ package com.jaltevo.sevenstargamesonline;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -25,8 +23,6 @@ public final class maintenancescreen extends AppCompatActivity {
 
     public String message;
 
-    public static final int INITIAL_VALUE = 0;
-
     public maintenancescreen() {
         this.message = "";
     }
@@ -35,26 +31,17 @@ public final class maintenancescreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_maintenancescreen);
-        View msgView = this.findViewById(R.id.msg);
-        this.msg = ((TextView) msgView);
-
-        View msgRelay = this.findViewById(R.id.msgrelay);
-
-        View buttonView = this.findViewById(R.id.btncloseapp);
-
-        this.exitButton = ((AppCompatButton) buttonView);
-        SharedPreferences prf = this.getSharedPreferences("MyPrf", 0);
+        this.msg = this.findViewById(R.id.msg);
+        this.exitButton = this.findViewById(R.id.btncloseapp);
+        SharedPreferences prf = this.getSharedPreferences("MyPrf", MODE_PRIVATE);
 
         // Null when the key was never stored. String.valueOf then logs the text "null", and the
         // TextView gets null.
         this.message = prf.getString("maintenancemsg", null);
         Log.e("Massaaggee", String.valueOf(this.message));
-        TextView messageText = this.msg;
-        messageText.setText(this.message);
-
-        Button closeButton = this.exitButton;
+        this.msg.setText(this.message);
 
         // Exit handling is in MaintenanceExitListener. This screen offers no other way forward.
-        closeButton.setOnClickListener(new MaintenanceExitListener(this));
+        this.exitButton.setOnClickListener(new MaintenanceExitListener(this));
     }
 }

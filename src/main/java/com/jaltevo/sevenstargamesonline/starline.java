@@ -37,11 +37,10 @@ import retrofit2.Response;
  * chart, and the bid and winning histories.
  */
 public final class starline extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public TextView singleValueView;
     public TextView singlePanaView;
     public TextView doublePanaView;
-    public TextView tripleValueView;
+    public TextView triplePanaView;
     public RelativeLayout mainRelay;
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
@@ -56,15 +55,15 @@ public final class starline extends AppCompatActivity {
         this.singleValueView = findViewById(R.id.tvsinglevalue);
         this.singlePanaView = findViewById(R.id.tvsinglepana);
         this.doublePanaView = findViewById(R.id.tvdoublepana);
-        this.tripleValueView = findViewById(R.id.tvtriplepana);
+        this.triplePanaView = findViewById(R.id.tvtriplepana);
         this.mainRelay = findViewById(R.id.mainrelay);
         this.recyclerView = findViewById(R.id.rcvstarline);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         findViewById(R.id.imgback).setOnClickListener(new StarlineBackClickListener(this));
         findViewById(R.id.btnchart).setOnClickListener(new StarlineChartListener(this));
         findViewById(R.id.btnbidhistory).setOnClickListener(new StarlineHistoryListener(this));
         findViewById(R.id.btnwinhistory).setOnClickListener(v -> startActivity(new Intent(this, starlinewinhistory.class)));
-        this.userId = getSharedPreferences("MyPrf", 0).getString("user_id", null);
+        this.userId = getSharedPreferences("MyPrf", MODE_PRIVATE).getString("user_id", null);
         // Shown while the rates and the markets load; each reply closes it.
         this.progressDialog = DialogHelper.createProgressDialog(this);
         if (ApiClient.isOnline(this)) {
@@ -74,7 +73,7 @@ public final class starline extends AppCompatActivity {
             loadMarkets();
         } else {
             this.progressDialog.dismiss();
-            Snackbar.make(this.mainRelay, "No Internet Connection", -1).show();
+            Snackbar.make(this.mainRelay, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -88,13 +87,13 @@ public final class starline extends AppCompatActivity {
                 starline.this.progressDialog.dismiss();
                 if (!response.isSuccessful()) {
                     Toast.makeText(starline.this, response.code() == 500 ? "Internal server error"
-                            : "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                            : "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
                     if (!jsonObject.getString("status").equals("true")) {
-                        Snackbar.make(starline.this.mainRelay, jsonObject.getString("msg"), -1).show();
+                        Snackbar.make(starline.this.mainRelay, jsonObject.getString("msg"), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     starline.this.chartUrl = jsonObject.getString("web_chart_url");
@@ -116,7 +115,7 @@ public final class starline extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 starline.this.progressDialog.dismiss();
-                Toast.makeText(starline.this, t.getMessage(), 0).show();
+                Toast.makeText(starline.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -24,18 +24,14 @@ class starlinebidhistory : StarlineHistoryActivity<BidRequest>() {
     lateinit var listDialog: Dialog
     lateinit var datePicker: DatePicker
     lateinit var btndatepicker: Button
-    lateinit var dobText: TextView
+    lateinit var dateFromView: TextView
     lateinit var secondListDialog: Dialog
     lateinit var secondDatePicker: DatePicker
     lateinit var btndatepicker1: Button
-    lateinit var secondDobText: TextView
+    lateinit var dateToView: TextView
     var year = 0
     var month = 0
     var day = 0
-
-    companion object {
-        const val defaultMode = 0
-    }
 
     override val rowsKey = "bid_data"
 
@@ -43,11 +39,11 @@ class starlinebidhistory : StarlineHistoryActivity<BidRequest>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_starlinebidhistory)
         findViewById<ImageView>(R.id.imgback).setOnClickListener(BidHistoryClickListener(this))
-        dobText = findViewById(R.id.edtdob)
-        secondDobText = findViewById(R.id.edtdob1)
-        dobText.setOnClickListener(DatePickerListener(this))
-        secondDobText.setOnClickListener(DatePickerClickListener(this))
-        setUpHistory(dobText, secondDobText, BidHistoryClickListener2(this), RefreshListener(this))
+        dateFromView = findViewById(R.id.edtdob)
+        dateToView = findViewById(R.id.edtdob1)
+        dateFromView.setOnClickListener(DatePickerListener(this))
+        dateToView.setOnClickListener(DatePickerClickListener(this))
+        setUpHistory(dateFromView, dateToView, BidHistoryClickListener2(this), RefreshListener(this))
         loadBidHistory()
     }
 

@@ -16,7 +16,6 @@ import app.listeners.StarlineGamesSubmitClickListener;
  * The bid types of one starline market; each opens the starline bid form for that type.
  */
 public final class starlinegames extends AppCompatActivity {
-    public static final int defaultMode = 0;
     public String gameId;
     public String gameTitle;
 

@@ -24,11 +24,11 @@ class starlinewinhistory : StarlineHistoryActivity<WinningItem>() {
     var listDialog: Dialog? = null
     lateinit var datePicker: DatePicker
     lateinit var btndatepicker: Button
-    lateinit var pickerButton: TextView
+    lateinit var dateFromView: TextView
     var listDialog1: Dialog? = null
     lateinit var datePicker1: DatePicker
     lateinit var btndatepicker1: Button
-    lateinit var pickerButton1: TextView
+    lateinit var dateToView: TextView
     var year = 0
     var month = 0
     var dayOfMonth = 0
@@ -39,11 +39,11 @@ class starlinewinhistory : StarlineHistoryActivity<WinningItem>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_starlinewinhistory)
         findViewById<ImageView>(R.id.imgback).setOnClickListener(StarlineWinHistoryBackListener(this))
-        pickerButton = findViewById(R.id.edtdob)
-        pickerButton1 = findViewById(R.id.edtdob1)
-        pickerButton.setOnClickListener(StarlineDatePickerClickListener(this))
-        pickerButton1.setOnClickListener(StarlineDatePickerClickListenerAlt(this))
-        setUpHistory(pickerButton, pickerButton1, StarlineHistoryReloadListener(this), StarlineRefreshListener(this))
+        dateFromView = findViewById(R.id.edtdob)
+        dateToView = findViewById(R.id.edtdob1)
+        dateFromView.setOnClickListener(StarlineDatePickerClickListener(this))
+        dateToView.setOnClickListener(StarlineDatePickerClickListenerAlt(this))
+        setUpHistory(dateFromView, dateToView, StarlineHistoryReloadListener(this), StarlineRefreshListener(this))
         loadStarlineHistory()
     }
 
@@ -51,9 +51,7 @@ class starlinewinhistory : StarlineHistoryActivity<WinningItem>() {
 
     fun getFromDatePicker() = datePicker
 
-    fun getFromDateText() = pickerButton
-
-    fun getDateToView() = pickerButton1
+    fun getFromDateText() = dateFromView
 
     fun loadHistory() = loadStarlineHistory()
 

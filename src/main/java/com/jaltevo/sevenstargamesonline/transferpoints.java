@@ -35,9 +35,9 @@ public final class transferpoints extends AppCompatActivity {
     public EditText mobileEdit;
     public EditText pointsEdit;
     public ImageView trueicon;
-    // The receiver's name; counter is 1 once the server knows the mobile, 2 when it does not.
-    public String pendingText = "";
-    public int counter;
+    // receiverStatus is 1 once the server knows the mobile, 2 when it does not.
+    public String receiverName = "";
+    public int receiverStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public final class transferpoints extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                counter = 0;
+                receiverStatus = 0;
                 trueicon.setVisibility(View.INVISIBLE);
                 if (s.length() == 10) {
                     progressDialog.show();
@@ -86,7 +86,7 @@ public final class transferpoints extends AppCompatActivity {
 
     private void confirmTransfer() {
         String points = pointsEdit.getText().toString().trim();
-        if (counter != 1) {
+        if (receiverStatus != 1) {
             Snackbar.make(mainRelay, "Please enter a registered mobile number", Snackbar.LENGTH_SHORT).show();
             return;
         }
@@ -96,7 +96,7 @@ public final class transferpoints extends AppCompatActivity {
         }
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.transferpointsdialog);
-        ((TextView) dialog.findViewById(R.id.tvmessage)).setText("Transfer " + points + " points to " + pendingText + "?");
+        ((TextView) dialog.findViewById(R.id.tvmessage)).setText("Transfer " + points + " points to " + receiverName + "?");
         dialog.findViewById(R.id.btnno).setOnClickListener(new TransferpointsDismissListener(dialog));
         dialog.findViewById(R.id.btnyes).setOnClickListener(v -> {
             dialog.dismiss();

@@ -15,7 +15,7 @@ public final class webview extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.loadUrl(getIntent().getStringExtra("charturl"));
     }
 }

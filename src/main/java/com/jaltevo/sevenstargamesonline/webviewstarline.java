@@ -11,7 +11,6 @@ import app.listeners.WebviewBackClickListener2;
  * Shows the starline chart page whose address starline passes as "starlinechart".
  */
 public final class webviewstarline extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public WebView webView;
 
     @Override

@@ -11,8 +11,6 @@ import app.listeners.WebviewWithdrawBackListener;
  * The receipt of an approved withdraw request, loaded from the "charturl" extra.
  */
 public final class webviewwithdrawfunds extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

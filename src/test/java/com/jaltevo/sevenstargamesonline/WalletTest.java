@@ -58,7 +58,7 @@ public class WalletTest extends ScreenTest {
     public void addFundsPaysByUpiAndRecordsTheDepositOnlyOnSuccess() {
         BackendServer.User user = signIn();
         AddFunds addFunds = fromHome(R.id.nav_addfunds, AddFunds.class);
-        waitUntil(() -> addFunds.requestRemark.equals("gamesadmin@upi"));
+        waitUntil(() -> addFunds.upiId.equals("gamesadmin@upi"));
         type(addFunds, R.id.edtamount, "500");
         click(addFunds, R.id.gpaybtn);
 
@@ -135,14 +135,14 @@ public class WalletTest extends ScreenTest {
         transferpoints transfer = openTransfer();
 
         type(transfer, R.id.edtmobile, "9000000000");
-        waitUntil(() -> transfer.counter == 2);
+        waitUntil(() -> transfer.receiverStatus == 2);
         type(transfer, R.id.edtpoints, "300");
         click(transfer, R.id.btntransfer);
         assertEquals("Please enter a registered mobile number", snackbar(transfer));
         assertEquals(View.INVISIBLE, transfer.trueicon.getVisibility());
 
         type(transfer, R.id.edtmobile, "9123456780");
-        waitUntil(() -> transfer.counter == 1);
+        waitUntil(() -> transfer.receiverStatus == 1);
         type(transfer, R.id.edtpoints, "5000");
         click(transfer, R.id.btntransfer);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnyes).performClick();

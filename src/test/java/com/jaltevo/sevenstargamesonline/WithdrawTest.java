@@ -155,7 +155,7 @@ public class WithdrawTest extends ScreenTest {
         click(wallet, R.id.btnwithdraw);
         Withdrawfund screen = next(wallet, Withdrawfund.class);
         Spinner methods = screen.findViewById(R.id.paymentspin);
-        waitUntil(() -> !screen.pendingText.isEmpty() && methods.getAdapter() != null && rows(screen) > 0);
+        waitUntil(() -> !screen.walletAmount.isEmpty() && methods.getAdapter() != null && rows(screen) > 0);
         return screen;
     }
 
