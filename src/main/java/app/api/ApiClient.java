@@ -16,9 +16,6 @@ public class ApiClient {
     /** The service every screen calls; built on first use of the class. */
     public static GameApi apiService = getApi();
 
-    /** Java callers reach the connectivity checks through this object. */
-    public static final Companion Companion = new Companion();
-
     /**
      * Builds the shared client on the first call and keeps it in RetrofitHolder; later calls reuse
      * it and only create a new GameApi.
@@ -29,10 +26,7 @@ public class ApiClient {
             // The base address ends with a slash, and every GameApi path is written without a
             // leading one. The system property api.base.url points the app at another server.
             builder.baseUrl(System.getProperty("api.base.url", "https://api-server.example/"));
-            Gson gson;
-            gson = new Gson();
-            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-            builder.addConverterFactory(converterFactory);
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             // Replies reach their callbacks on the main thread, as on a device.
             Handler mainHandler = new Handler(Looper.getMainLooper());
             builder.callbackExecutor(mainHandler::post);
@@ -42,25 +36,12 @@ public class ApiClient {
     }
 
     public static boolean isOnline(Context context) {
-        return Companion.isOnline(context);
+        return isNetworkConnected(context);
     }
 
     public static boolean isNetworkConnected(Context context) {
-        return Companion.isNetworkConnected(context);
-    }
-
-    public static class NetworkChecker {
-        public boolean isOnline(Context context) {
-            return isNetworkConnected(context);
-        }
-
-        public boolean isNetworkConnected(Context context) {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        }
-    }
-
-    public static final class Companion extends NetworkChecker {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -75,9 +75,6 @@ public interface  GameApi {
     Call<JsonObject> submitStarlineBid(@Body JsonObject formParams);
 
     @POST("api-user-signup-otp")
-    Call<JsonObject> sendSignup(@Body JsonObject formParams);
-
-    @POST("api-user-signup-otp")
     Call<JsonObject> sendOtp(@Body JsonObject formParams);
 
     @POST("api-user-register")
@@ -87,7 +84,7 @@ public interface  GameApi {
     Call<JsonObject> userLogin(@Body JsonObject formParams);
 
     @POST("api-forgot-password")
-    Call<JsonObject> postForm(@Body JsonObject formParams);
+    Call<JsonObject> forgotPassword(@Body JsonObject formParams);
 
     @POST("api-forgot-password-change")
     Call<JsonObject> resetPassword(@Body JsonObject formParams);
@@ -139,9 +136,6 @@ public interface  GameApi {
 
     @POST("api-transfer-points")
     Call<JsonObject> transferPoints(@Body JsonObject formParams);
-
-    @POST("api-bid-history-data")
-    Call<JsonObject> bidHistory(@Body JsonObject formParams);
 
     @POST("api-game-bid-data")
     Call<JsonObject> gameBidData(@Body JsonObject formParams);

@@ -26,18 +26,17 @@ public final class OtpForgotSendListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // mobile is read at click time, so a changed number takes effect on the next click.
         String str = this$0.mobile;
-        if (ApiClient.Companion.isOnline(this$0)) {
+        if (ApiClient.isOnline(this$0)) {
             // progressDialog must be set before the click in both branches. A null value throws an
             // uninitialized-property exception named "pDialog".
             ProgressDialog progressDialog = this$0.progressDialog;
             if (progressDialog != null) {
                 progressDialog.show();
                 JsonObject formParams = new JsonObject();
-                ApiClient.Companion companion = ApiClient.Companion;
                 formParams.addProperty("app_key", "YOUR_APP_KEY");
                 formParams.addProperty("mobile", str);
                 // The reply goes to OtpForgotCallback, which receives this activity.
-                ApiClient.apiService.postForm(formParams).enqueue(new OtpForgotCallback(this$0));
+                ApiClient.apiService.forgotPassword(formParams).enqueue(new OtpForgotCallback(this$0));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -21,7 +21,7 @@ public final class OtpScreenResendListener implements View.OnClickListener {
     public final void onClick(View view) {
         otpscreen otpscreen = this.otpScreen;
         String str = otpscreen.mobile;
-        if (ApiClient.Companion.isOnline(otpscreen)) {
+        if (ApiClient.isOnline(otpscreen)) {
             ProgressDialog dialog = otpscreen.progressDialog;
             if (dialog != null) {
                 dialog.show();

@@ -72,7 +72,7 @@ class SignupClickListener2(private val signup: Signup) : View.OnClickListener {
             params.addProperty("app_key", "YOUR_APP_KEY")
             params.addProperty("mobile", phoneNumber)
             Log.e("internalsignup", phoneNumber)
-            val apiCall: Call<JsonObject> = ApiClient.apiService.sendSignup(params)
+            val apiCall: Call<JsonObject> = ApiClient.apiService.sendOtp(params)
             apiCall.enqueue(SignupResponseCallback(signup, phoneNumber, password))
         } else {
             // No request was started, so the dialog is dismissed even though it was never shown on

@@ -124,7 +124,7 @@ public final class Bidhistory extends AppCompatActivity {
             params.addProperty("user_id", this.user_id);
             params.addProperty("bid_from", this.getEdtdob().getText().toString());
             params.addProperty("bid_to", this.getEdtdob1().getText().toString());
-            ApiClient.apiService.bidHistory(params).enqueue(new Callback<JsonObject>() {
+            ApiClient.apiService.getBidHistory(params).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {

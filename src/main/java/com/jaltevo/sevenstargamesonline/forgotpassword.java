@@ -36,6 +36,6 @@ public final class forgotpassword extends AppCompatActivity {
         JsonObject formParams = new JsonObject();
         formParams.addProperty("app_key", "YOUR_APP_KEY");
         formParams.addProperty("mobile", mobile);
-        ApiClient.apiService.postForm(formParams).enqueue(new ForgotPasswordCallback(this, mobile));
+        ApiClient.apiService.forgotPassword(formParams).enqueue(new ForgotPasswordCallback(this, mobile));
     }
 }
