@@ -76,28 +76,28 @@ public final class AddFundsModel {
     public String toString() {
         // The label reads "AddfundsModel", not the class name, so log searches must use that
         // spelling.
-        StringBuilder f2 = ResponseUtils.newBuilder("AddfundsModel(id=");
-        f2.append(this.id);
-        f2.append(", user_id=");
-        f2.append(this.userId);
-        f2.append(", amount=");
-        f2.append(this.amount);
-        f2.append(", tx_request_number=");
-        f2.append(this.txRequestNumber);
-        f2.append(", txn_id=");
-        f2.append(this.txnId);
-        f2.append(", txn_ref=");
-        f2.append(this.txnRef);
-        f2.append(", insert_date=");
-        f2.append(this.insertDate);
-        f2.append(", fund_status=");
-        f2.append(this.fundStatus);
-        f2.append(", deposit_type=");
-        f2.append(this.depositType);
-        f2.append(", reject_remark=");
-        f2.append(this.rejectRemark);
-        f2.append(')');
-        return f2.toString();
+        StringBuilder builder = ResponseUtils.newBuilder("AddfundsModel(id=");
+        builder.append(this.id);
+        builder.append(", user_id=");
+        builder.append(this.userId);
+        builder.append(", amount=");
+        builder.append(this.amount);
+        builder.append(", tx_request_number=");
+        builder.append(this.txRequestNumber);
+        builder.append(", txn_id=");
+        builder.append(this.txnId);
+        builder.append(", txn_ref=");
+        builder.append(this.txnRef);
+        builder.append(", insert_date=");
+        builder.append(this.insertDate);
+        builder.append(", fund_status=");
+        builder.append(this.fundStatus);
+        builder.append(", deposit_type=");
+        builder.append(this.depositType);
+        builder.append(", reject_remark=");
+        builder.append(this.rejectRemark);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**

@@ -52,18 +52,18 @@ public final class BidHistoryJackpotModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.newBuilder("BidHistoryJackpotModel(game_name=");
-        f2.append(this.gameName);
-        f2.append(", digits=");
-        f2.append(this.digits);
-        f2.append(", points=");
-        f2.append(this.points);
-        f2.append(", bid_tx_id=");
-        f2.append(this.bidTxId);
-        f2.append(", bid_date=");
-        f2.append(this.bidDate);
-        f2.append(')');
-        return f2.toString();
+        StringBuilder builder = ResponseUtils.newBuilder("BidHistoryJackpotModel(game_name=");
+        builder.append(this.gameName);
+        builder.append(", digits=");
+        builder.append(this.digits);
+        builder.append(", points=");
+        builder.append(this.points);
+        builder.append(", bid_tx_id=");
+        builder.append(this.bidTxId);
+        builder.append(", bid_date=");
+        builder.append(this.bidDate);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**

@@ -64,26 +64,26 @@ public final class BidHistoryModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.newBuilder("BidHistoryModel(game_name=");
-        f2.append(this.gameName);
-        f2.append(", pana=");
-        f2.append(this.pana);
-        f2.append(", session=");
-        f2.append(this.session);
-        f2.append(", digits=");
-        f2.append(this.digits);
+        StringBuilder builder = ResponseUtils.newBuilder("BidHistoryModel(game_name=");
+        builder.append(this.gameName);
+        builder.append(", pana=");
+        builder.append(this.pana);
+        builder.append(", session=");
+        builder.append(this.session);
+        builder.append(", digits=");
+        builder.append(this.digits);
         // The label is lowercase "closedigits", matching the name used in the constructor rather
         // than the field name.
-        f2.append(", closedigits=");
-        f2.append(this.closeDigits);
-        f2.append(", points=");
-        f2.append(this.points);
-        f2.append(", bid_tx_id=");
-        f2.append(this.bidTxId);
-        f2.append(", bid_date=");
-        f2.append(this.bidDate);
-        f2.append(')');
-        return f2.toString();
+        builder.append(", closedigits=");
+        builder.append(this.closeDigits);
+        builder.append(", points=");
+        builder.append(this.points);
+        builder.append(", bid_tx_id=");
+        builder.append(this.bidTxId);
+        builder.append(", bid_date=");
+        builder.append(this.bidDate);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**

@@ -57,20 +57,20 @@ public final class BitformModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.newBuilder("BitformModel(bit_id=");
-        f2.append(this.bitId);
-        f2.append(", date=");
-        f2.append(this.date);
-        f2.append(", session=");
-        f2.append(this.session);
-        f2.append(", digits=");
-        f2.append(this.digits);
-        f2.append(", digitsclose=");
-        f2.append(this.digitsClose);
-        f2.append(", points=");
-        f2.append(this.points);
-        f2.append(')');
-        return f2.toString();
+        StringBuilder builder = ResponseUtils.newBuilder("BitformModel(bit_id=");
+        builder.append(this.bitId);
+        builder.append(", date=");
+        builder.append(this.date);
+        builder.append(", session=");
+        builder.append(this.session);
+        builder.append(", digits=");
+        builder.append(this.digits);
+        builder.append(", digitsclose=");
+        builder.append(this.digitsClose);
+        builder.append(", points=");
+        builder.append(this.points);
+        builder.append(')');
+        return builder.toString();
     }
 
     public String getCloseDigits() {

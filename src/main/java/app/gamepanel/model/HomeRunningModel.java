@@ -68,24 +68,24 @@ public final class HomeRunningModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.newBuilder("HomeRunningModel(game_id=");
-        f2.append(this.gameId);
-        f2.append(", game_name=");
-        f2.append(this.gameName);
-        f2.append(", open_time=");
-        f2.append(this.openTime);
-        f2.append(", open_time_sort=");
-        f2.append(this.openTimeSort);
-        f2.append(", close_time=");
-        f2.append(this.closeTime);
-        f2.append(", result=");
-        f2.append(this.result);
-        f2.append(", msg=");
-        f2.append(this.msg);
-        f2.append(", msg_status=");
-        f2.append(this.msgStatus);
-        f2.append(')');
-        return f2.toString();
+        StringBuilder builder = ResponseUtils.newBuilder("HomeRunningModel(game_id=");
+        builder.append(this.gameId);
+        builder.append(", game_name=");
+        builder.append(this.gameName);
+        builder.append(", open_time=");
+        builder.append(this.openTime);
+        builder.append(", open_time_sort=");
+        builder.append(this.openTimeSort);
+        builder.append(", close_time=");
+        builder.append(this.closeTime);
+        builder.append(", result=");
+        builder.append(this.result);
+        builder.append(", msg=");
+        builder.append(this.msg);
+        builder.append(", msg_status=");
+        builder.append(this.msgStatus);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**

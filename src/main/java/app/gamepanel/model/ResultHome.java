@@ -95,34 +95,34 @@ public final class ResultHome {
     }
 
     public String toString() {
-        StringBuilder f2 = ResponseUtils.newBuilder("ResultHome(closeResult=");
-        f2.append(this.closeResult);
-        f2.append(", closeTime=");
-        f2.append(this.closeTime);
-        f2.append(", gameId=");
-        f2.append(this.gameId);
-        f2.append(", gameName=");
-        f2.append(this.gameName);
-        f2.append(", gameNameHindi=");
-        f2.append(this.gameNameHindi);
-        f2.append(", gameNameLetter=");
-        f2.append(this.gameNameLetter);
-        f2.append(", msg=");
-        f2.append(this.msg);
-        f2.append(", msgStatus=");
-        f2.append(this.msgStatus);
-        f2.append(", openResult=");
-        f2.append(this.openResult);
-        f2.append(", openTime=");
-        f2.append(this.openTime);
-        f2.append(", openTimeSort=");
-        f2.append(this.openTimeSort);
+        StringBuilder builder = ResponseUtils.newBuilder("ResultHome(closeResult=");
+        builder.append(this.closeResult);
+        builder.append(", closeTime=");
+        builder.append(this.closeTime);
+        builder.append(", gameId=");
+        builder.append(this.gameId);
+        builder.append(", gameName=");
+        builder.append(this.gameName);
+        builder.append(", gameNameHindi=");
+        builder.append(this.gameNameHindi);
+        builder.append(", gameNameLetter=");
+        builder.append(this.gameNameLetter);
+        builder.append(", msg=");
+        builder.append(this.msg);
+        builder.append(", msgStatus=");
+        builder.append(this.msgStatus);
+        builder.append(", openResult=");
+        builder.append(this.openResult);
+        builder.append(", openTime=");
+        builder.append(this.openTime);
+        builder.append(", openTimeSort=");
+        builder.append(this.openTimeSort);
         // The value is printed under the label "webchart", the constructor parameter name, not the
         // field name webChartUrl.
-        f2.append(", webchart=");
-        f2.append(this.webChartUrl);
-        f2.append(')');
-        return f2.toString();
+        builder.append(", webchart=");
+        builder.append(this.webChartUrl);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**
