@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -21,7 +22,7 @@ public final class DialogHelper {
             progressDialog.show();
             progressDialog.setCancelable(false);
             Window window = progressDialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(R.layout.layout_progress);
         } catch (Exception e) {
         }

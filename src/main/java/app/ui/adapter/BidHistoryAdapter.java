@@ -14,8 +14,6 @@ import com.jaltevo.sevenstargamesonline.R;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows bid records built from WinningItem. listener is public and may stay null.
  */
@@ -38,9 +36,9 @@ public final class BidHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BidHistoryViewHolder bidHistoryViewHolder = (BidHistoryViewHolder) holder;
-        bidHistoryViewHolder.amountView.setText(Intrinsics.stringPlus(this.items.get(position).points, " Points"));
+        bidHistoryViewHolder.amountView.setText(this.items.get(position).points + " Points");
         bidHistoryViewHolder.dateView.setText(this.items.get(position).date);
-        bidHistoryViewHolder.withView.setText(Intrinsics.stringPlus("Bid#-", this.items.get(position).bidNumber));
+        bidHistoryViewHolder.withView.setText("Bid#-" + this.items.get(position).bidNumber);
         // For gameName "Star" and session "Open", the title reads "Star (Open)".
         bidHistoryViewHolder.titleView.setText(this.items.get(position).gameName + " (" + this.items.get(position).session + ")");
         bidHistoryViewHolder.digitView.setText(ResponseUtils.newBuilder("Digit: ").append(this.items.get(position).digit).append(" -").toString());
@@ -73,18 +71,12 @@ public final class BidHistoryAdapter extends RecyclerView.Adapter {
 
         public BidHistoryViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.tvdigit);
-            this.digitView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.tvtitle);
-            this.titleView = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.tvdate);
-            this.dateView = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.tvamount);
-            this.amountView = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.rl);
-            this.rootLayout = (RelativeLayout) findViewById5;
-            View findViewById6 = itemView.findViewById(R.id.tvwith);
-            this.withView = (TextView) findViewById6;
+            this.digitView = itemView.findViewById(R.id.tvdigit);
+            this.titleView = itemView.findViewById(R.id.tvtitle);
+            this.dateView = itemView.findViewById(R.id.tvdate);
+            this.amountView = itemView.findViewById(R.id.tvamount);
+            this.rootLayout = itemView.findViewById(R.id.rl);
+            this.withView = itemView.findViewById(R.id.tvwith);
         }
     }
 }

@@ -90,18 +90,18 @@ public final class BidRequestAdapter extends RecyclerView.Adapter<RecyclerView.V
          itemHolder.detailLayout.setVisibility(View.VISIBLE);
          itemHolder.dateText.setText(this.bids.get(position).bidDate);
       } else {
-         itemHolder.txIdText.setVisibility(8);
+         itemHolder.txIdText.setVisibility(View.GONE);
          itemHolder.sessionText.setVisibility(View.VISIBLE);
          itemHolder.sessionText.setText(this.bids.get(position).session);
          itemHolder.dateOpenText.setText(this.bids.get(position).bidDate);
          itemHolder.dateText.setText(this.bids.get(position).bidDate);
-         itemHolder.dateOpenText.setVisibility(8);
+         itemHolder.dateOpenText.setVisibility(View.GONE);
          itemHolder.detailLayout.setVisibility(View.VISIBLE);
          if (this.bids.get(position).pana.equals("Half Sangam")) {
             itemHolder.txIdOpenText.setText("Bid#-" + this.bids.get(position).bidTxId);
          }
 
-         itemHolder.txIdOpenText.setVisibility(8);
+         itemHolder.txIdOpenText.setVisibility(View.GONE);
          // This replaces the bare session text set above with a "Session: " prefix.
          itemHolder.sessionText.setText("Session: " + this.bids.get(position).session);
       }
@@ -141,28 +141,17 @@ public final class BidRequestAdapter extends RecyclerView.Adapter<RecyclerView.V
 
       public BidRequestHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(R.id.rl1);
-         this.detailLayout = (RelativeLayout)view;
-         view = itemView.findViewById(R.id.tvtxid1);
-         this.txIdOpenText = (TextView)view;
-         view = itemView.findViewById(R.id.tvtxid);
-         this.txIdText = (TextView)view;
-         view = itemView.findViewById(R.id.tvdate1);
-         this.dateOpenText = (TextView)view;
-         view = itemView.findViewById(R.id.tvclosedigit);
-         this.closeDigitText = (TextView)view;
-         view = itemView.findViewById(R.id.rl);
-         this.rootLayout = (RelativeLayout)view;
-         view = itemView.findViewById(R.id.tvnumber);
-         this.numberText = (TextView)view;
-         view = itemView.findViewById(R.id.tvamount);
-         this.amountText = (TextView)view;
-         view = itemView.findViewById(R.id.tvdate);
-         this.dateText = (TextView)view;
-         view = itemView.findViewById(R.id.tvsession);
-         this.sessionText = (TextView)view;
-         view = itemView.findViewById(R.id.tvdigit);
-         this.digitText = (TextView)view;
+         this.detailLayout = itemView.findViewById(R.id.rl1);
+         this.txIdOpenText = itemView.findViewById(R.id.tvtxid1);
+         this.txIdText = itemView.findViewById(R.id.tvtxid);
+         this.dateOpenText = itemView.findViewById(R.id.tvdate1);
+         this.closeDigitText = itemView.findViewById(R.id.tvclosedigit);
+         this.rootLayout = itemView.findViewById(R.id.rl);
+         this.numberText = itemView.findViewById(R.id.tvnumber);
+         this.amountText = itemView.findViewById(R.id.tvamount);
+         this.dateText = itemView.findViewById(R.id.tvdate);
+         this.sessionText = itemView.findViewById(R.id.tvsession);
+         this.digitText = itemView.findViewById(R.id.tvdigit);
       }
    }
 }

@@ -83,7 +83,7 @@ public class BidRequestSimpleAdapter extends RecyclerView.Adapter<RecyclerView.V
         // closeDigits must not be null. With no close digits, closeDigitText is reused to show the
         // bid id, e.g. "Bid#-123".
         if (items.get(position).closeDigits.equals("")) {
-            itemHolder.txIdText.setVisibility(8);
+            itemHolder.txIdText.setVisibility(View.GONE);
             itemHolder.closeDigitText.setVisibility(View.VISIBLE);
             itemHolder.closeDigitText.setText("Bid#-" + items.get(position).bidTxId);
         } else {
@@ -91,7 +91,7 @@ public class BidRequestSimpleAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (!items.get(position).pana.equals("Full Sangam")) {
                 // 8 is View.GONE. The bid id gets its own view only for Full Sangam, where
                 // closeDigitText already holds the close paana.
-                itemHolder.txIdText.setVisibility(8);
+                itemHolder.txIdText.setVisibility(View.GONE);
                 itemHolder.closeDigitText.setText("Paana: " + items.get(position).closeDigits);
             } else {
                 itemHolder.closeDigitText.setText("Close Paana: " + items.get(position).closeDigits);
@@ -103,12 +103,12 @@ public class BidRequestSimpleAdapter extends RecyclerView.Adapter<RecyclerView.V
         // both session cases show the same date layout
         if (items.get(position).session.equals("")) {
             // rl1 is collapsed (8 is View.GONE) and the date moves to dateOpenText.
-            itemHolder.rootLayout.setVisibility(8);
+            itemHolder.rootLayout.setVisibility(View.GONE);
             itemHolder.dateOpenText.setVisibility(View.VISIBLE);
             itemHolder.dateOpenText.setText(items.get(position).bidDate);
             itemHolder.dateText.setText(items.get(position).bidDate);
         } else {
-            itemHolder.rootLayout.setVisibility(8);
+            itemHolder.rootLayout.setVisibility(View.GONE);
             itemHolder.dateOpenText.setVisibility(View.VISIBLE);
             itemHolder.dateOpenText.setText(items.get(position).bidDate);
             itemHolder.dateText.setText(items.get(position).bidDate);

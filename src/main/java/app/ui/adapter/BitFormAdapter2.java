@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -44,19 +43,19 @@ public final class BitFormAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
       BitFormHolder itemHolder = (BitFormHolder)holder;
       // screen type "1" shows single digits; other screens show open and close digits
       if (this.screenType.equals("1")) {
-         itemHolder.listCard.setVisibility(0);
+         itemHolder.listCard.setVisibility(View.VISIBLE);
          itemHolder.digitsText.setText((this.items.get(position)).digits);
          itemHolder.pointsText.setText((this.items.get(position)).points);
          // The listener receives the position from this bind. That position goes stale if earlier
          // items are removed without rebinding.
          itemHolder.closeBidButton.setOnClickListener(new RemoveItemClickListener(this, itemHolder, position));
       } else {
-         itemHolder.listCard.setVisibility(0);
+         itemHolder.listCard.setVisibility(View.VISIBLE);
          // For example, digits "5" and digitsClose "7" show "Open 5" and "Close 7".
          itemHolder.digitsText.setText("Open " + (this.items.get(position)).digits);
          // closeDigitsText is made visible only here. On screen "1" it keeps the layout's own
          // visibility.
-         itemHolder.closeDigitsText.setVisibility(0);
+         itemHolder.closeDigitsText.setVisibility(View.VISIBLE);
          itemHolder.closeDigitsText.setText("Close " + (this.items.get(position)).digitsClose);
          itemHolder.pointsText.setText((this.items.get(position)).points);
          itemHolder.closeBidButton.setOnClickListener(new DeleteItemClickListener(this, itemHolder, position));
@@ -84,19 +83,12 @@ public final class BitFormAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
       public BitFormHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(R.id.tvclosedigits);
-         this.closeDigitsText = (TextView)view;
-         view = itemView.findViewById(R.id.rl1);
-         RelativeLayout layout = (RelativeLayout)view;
-         view = itemView.findViewById(R.id.tvdigits);
-         this.digitsText = (TextView)view;
-         view = itemView.findViewById(R.id.tvpoints);
-         this.pointsText = (TextView)view;
+         this.closeDigitsText = itemView.findViewById(R.id.tvclosedigits);
+         this.digitsText = itemView.findViewById(R.id.tvdigits);
+         this.pointsText = itemView.findViewById(R.id.tvpoints);
          // The rllist card is the row that every bind makes visible.
-         view = itemView.findViewById(R.id.rllist);
-         this.listCard = (CardView)view;
-         view = itemView.findViewById(R.id.closebid);
-         this.closeBidButton = (ImageView)view;
+         this.listCard = itemView.findViewById(R.id.rllist);
+         this.closeBidButton = itemView.findViewById(R.id.closebid);
       }
    }
 

@@ -15,11 +15,9 @@ public final class ChartClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View it) {
-            GamesAdapter this$0 = this.owner;
-            int $position = this.position;
-            Intent intent = new Intent(this$0.context, webview.class);
-            intent.putExtra("charturl", this$0.items.get($position).chartUrl);
-            this$0.context.startActivity(intent);
+            Intent intent = new Intent(owner.context, webview.class);
+            intent.putExtra("charturl", owner.items.get(position).chartUrl);
+            owner.context.startActivity(intent);
         }
 
         public ChartClickListener(GamesAdapter gamesAdapter, int i) {

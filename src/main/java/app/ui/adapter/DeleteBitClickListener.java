@@ -18,17 +18,14 @@ public final class DeleteBitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BitFormAdapter adapter = owner;
-        BitFormAdapter.BitFormViewHolder itemHolder = holder;
-        int itemPosition = position;
         // The callback must run before removal. It reads this item's points, and after remove this
         // index would name the next item or be out of range.
-        if (adapter.listener != null) {
-            adapter.listener.onItemAction(itemHolder.closeButton, adapter.items.get(itemPosition).points);
+        if (owner.listener != null) {
+            owner.listener.onItemAction(holder.closeButton, owner.items.get(position).points);
         }
-        adapter.items.remove(itemPosition);
+        owner.items.remove(position);
         // A full refresh rebinds every row, so each listener gets its new position. Without it,
         // the captured positions of later rows would point one past their item.
-        adapter.notifyDataSetChanged();
+        owner.notifyDataSetChanged();
     }
 }

@@ -18,17 +18,14 @@ public final class DeleteBitWithCallbackClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        BitFormAdapter adapter = owner;
-        BitFormAdapter.BitFormViewHolder itemHolder = holder;
-        int itemPosition = position;
         // Report the points first. Once the item is removed, this index names the following item,
         // or none.
-        if (adapter.listener != null) {
-            adapter.listener.onItemAction(itemHolder.closeButton, adapter.items.get(itemPosition).points);
+        if (owner.listener != null) {
+            owner.listener.onItemAction(holder.closeButton, owner.items.get(position).points);
         }
-        adapter.items.remove(itemPosition);
+        owner.items.remove(position);
         // Every remaining row is rebound, so its listener captures the shifted position. For
         // example, the item at 3 becomes 2.
-        adapter.notifyDataSetChanged();
+        owner.notifyDataSetChanged();
     }
 }

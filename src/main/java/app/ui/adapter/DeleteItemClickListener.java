@@ -9,18 +9,15 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View it) {
-            BitFormAdapter2 this$0 = this.owner;
-            BitFormAdapter2.BitFormHolder $holder = this.holder;
-            int $position = this.position;
             // The listener is notified first, while items still holds the row, so points can be
             // read.
-            BitFormAdapter2.BitFormListener bitFormListener = this$0.itemListener;
+            BitFormAdapter2.BitFormListener bitFormListener = owner.itemListener;
             if (bitFormListener != null) {
-                bitFormListener.onItemClick($holder.closeBidButton, this$0.items.get($position).points);
+                bitFormListener.onItemClick(holder.closeBidButton, owner.items.get(position).points);
             }
             // Removal happens whether or not a listener was set.
-            this$0.items.remove($position);
-            this$0.notifyDataSetChanged();
+            owner.items.remove(position);
+            owner.notifyDataSetChanged();
         }
 
         public DeleteItemClickListener(BitFormAdapter2 bitFormAdapter, BitFormAdapter2.BitFormHolder bitFormHolder, int i) {

@@ -53,16 +53,16 @@ public final class FundTransactionAdapter extends RecyclerView.Adapter<RecyclerV
       itemHolder.amountText.setText("+ " + this.transactions.get(position).amount);
       ResponseUtils.setTextColor(this.context, R.color.green, itemHolder.amountText);
       // fund status: "0" pending, "2" rejected, "1" approved
-      itemHolder.withText.setVisibility(View.GONE);
+      itemHolder.remarkText.setVisibility(View.GONE);
       if (this.transactions.get(position).fundStatus.equals("0")) {
          ResponseUtils.setTextColor(this.context, R.color.blue, itemHolder.statusText);
          itemHolder.statusText.setText("Pending");
       } else if (this.transactions.get(position).fundStatus.equals("2")) {
          ResponseUtils.setTextColor(this.context, R.color.red, itemHolder.statusText);
          itemHolder.statusText.setText("Rejected");
-         // withText is made visible only for rejected entries, and it shows the reject remark.
-         itemHolder.withText.setVisibility(View.VISIBLE);
-         itemHolder.withText.setText(this.transactions.get(position).rejectRemark);
+         // remarkText is made visible only for rejected entries, and it shows the reject remark.
+         itemHolder.remarkText.setVisibility(View.VISIBLE);
+         itemHolder.remarkText.setText(this.transactions.get(position).rejectRemark);
       } else if (Objects.equals(this.transactions.get(position).fundStatus, "1")) {
          // A null depositType, or any value other than "1", falls through to plain "Approved".
          if (Objects.equals(this.transactions.get(position).depositType, "1")) {
@@ -91,7 +91,7 @@ public final class FundTransactionAdapter extends RecyclerView.Adapter<RecyclerV
 
       public TextView statusText;
 
-      public TextView withText;
+      public TextView remarkText;
 
       public TextView numberText;
 
@@ -107,24 +107,15 @@ public final class FundTransactionAdapter extends RecyclerView.Adapter<RecyclerV
 
       public FundTransactionHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(R.id.tvremark);
-         this.withText = (TextView)view;
-         view = itemView.findViewById(R.id.tvstatus);
-         this.statusText = (TextView)view;
-         view = itemView.findViewById(R.id.tvpayment);
-         this.paymentText = (TextView)view;
-         view = itemView.findViewById(R.id.tvnumber);
-         this.numberText = (TextView)view;
-         view = itemView.findViewById(R.id.tvdate);
-         this.dateText = (TextView)view;
-         view = itemView.findViewById(R.id.tvtitle);
-         this.titleText = (TextView)view;
-         view = itemView.findViewById(R.id.tvamount);
-         this.amountText = (TextView)view;
-         view = itemView.findViewById(R.id.rl);
-         this.rootLayout = (RelativeLayout)view;
-         view = itemView.findViewById(R.id.tvwith);
-         this.viaText = (TextView)view;
+         this.remarkText = itemView.findViewById(R.id.tvremark);
+         this.statusText = itemView.findViewById(R.id.tvstatus);
+         this.paymentText = itemView.findViewById(R.id.tvpayment);
+         this.numberText = itemView.findViewById(R.id.tvnumber);
+         this.dateText = itemView.findViewById(R.id.tvdate);
+         this.titleText = itemView.findViewById(R.id.tvtitle);
+         this.amountText = itemView.findViewById(R.id.tvamount);
+         this.rootLayout = itemView.findViewById(R.id.rl);
+         this.viaText = itemView.findViewById(R.id.tvwith);
       }
    }
 }

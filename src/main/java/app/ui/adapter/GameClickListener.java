@@ -11,8 +11,7 @@ public final class GameClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View it) {
-            GamesAdapter this$0 = this.owner;
-            Toast.makeText(this$0.context, "Game", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.context, "Game", Toast.LENGTH_SHORT).show();
         }
 
         public GameClickListener(GamesAdapter gamesAdapter) {

@@ -11,11 +11,11 @@ import com.jaltevo.sevenstargamesonline.Games
 import com.jaltevo.sevenstargamesonline.R
 
 /**
- * items is the row's index into adapter.items, looked up only when the row is tapped.
+ * position is the row's index into adapter.items, looked up only when the row is tapped.
  */
 internal class GameItemClickListener(
     private val adapter: GamesAdapter,
-    private val items: Int,
+    private val position: Int,
     private val holder: GamesAdapter.GamesViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -23,19 +23,19 @@ internal class GameItemClickListener(
         // While status is "0" a tap does nothing.
         if (adapter.status != "0") {
             // Only msgStatus 1 opens the game; toInt throws on non-numeric text.
-            if (adapter.items[items].msgStatus.toInt() == 1) {
+            if (adapter.items[position].msgStatus.toInt() == 1) {
                 i = Intent(adapter.context, Games::class.java)
-                i.putExtra("title", adapter.items[items].gameName)
-                i.putExtra("id", adapter.items[items].gameId)
+                i.putExtra("title", adapter.items[position].gameName)
+                i.putExtra("id", adapter.items[position].gameId)
                 adapter.context.startActivity(i)
             } else {
-                val v: Vibrator =
+                val vibrator: Vibrator =
                     adapter.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // VibrationEffect needs API 26; older devices get the same 500 ms pulse.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+                    vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
-                    v.vibrate(500)
+                    vibrator.vibrate(500)
                 }
                 val shake: Animation =
                     AnimationUtils.loadAnimation(adapter.context, R.anim.shake)

@@ -32,8 +32,8 @@ class GamesAdapter(
         internal var backLayout = itemView.findViewById(R.id.rlback) as RelativeLayout
         var rlstar = itemView.findViewById(R.id.colorgreen) as RelativeLayout
 
-        internal var play1 = itemView.findViewById(R.id.tvcalender) as ImageView
-        internal var play3 = itemView.findViewById(R.id.imgbtn) as ImageView
+        internal var chartButton = itemView.findViewById(R.id.tvcalender) as ImageView
+        internal var playButton = itemView.findViewById(R.id.imgbtn) as ImageView
         internal var message = itemView.findViewById(R.id.playnowtext) as TextView
         internal var lvstar = itemView.findViewById(R.id.lvstar) as LinearLayout
         internal var tvstar = itemView.findViewById(R.id.tvstar) as TextView
@@ -46,15 +46,15 @@ class GamesAdapter(
         internal var tvstar7 = itemView.findViewById(R.id.tvstar7) as TextView
         internal var tvstar8 = itemView.findViewById(R.id.tvstar8) as TextView
         internal var tvstar9 = itemView.findViewById(R.id.tvstar9) as TextView
-        internal var tv1 = itemView.findViewById(R.id.tvtitle) as TextView
-        internal var tv2 = itemView.findViewById(R.id.tvopentime) as TextView
-        internal var tv3 = itemView.findViewById(R.id.tvclosetime) as TextView
+        internal var titleText = itemView.findViewById(R.id.tvtitle) as TextView
+        internal var openTimeText = itemView.findViewById(R.id.tvopentime) as TextView
+        internal var closeTimeText = itemView.findViewById(R.id.tvclosetime) as TextView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GamesAdapter.GamesViewHolder).tv1.setText(items[position].gameName)
-        holder.tv2.setText("Open: " + items[position].openTime)
-        holder.tv3.setText("Close: " + items[position].closeTime)
+        (holder as GamesAdapter.GamesViewHolder).titleText.setText(items[position].gameName)
+        holder.openTimeText.setText("Open: " + items[position].openTime)
+        holder.closeTimeText.setText("Close: " + items[position].closeTime)
 
         // There are ten cells: tvstar to tvstar4 show the open result and tvstar5 to tvstar9 the
         // close result. "X" marks a side with no result yet.
@@ -132,14 +132,14 @@ class GamesAdapter(
         if(items[position].msgStatus.toInt()==1){
             holder.message.setText(items[position].msg)
             ResponseUtils.setTextColor(context,R.color.green,holder.message)
-            holder.play3.setVisibility(View.VISIBLE)
+            holder.playButton.setVisibility(View.VISIBLE)
         }else{
-            holder.play3.setVisibility(View.VISIBLE)
+            holder.playButton.setVisibility(View.VISIBLE)
             ResponseUtils.setTextColor(context,R.color.red,holder.message)
             holder.message.setText(items[position].msg)
         }
         // Listeners are recreated on each bind so that they carry the current position.
-        holder.play1.setOnClickListener(ChartClickListener(this,position))
+        holder.chartButton.setOnClickListener(ChartClickListener(this,position))
         // The holder is passed so that a blocked tap can shake this row's play area.
         holder.playRelay.setOnClickListener(GameItemClickListener(this,position,holder))
 

@@ -13,12 +13,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View it) {
-            BidRequestAdapter this$0 = this.owner;
-            BidRequestAdapter.BidRequestHolder $holder = this.holder;
-            int $position = this.position;
-            BidRequestAdapter.BidRequestListener bidRequestListener = this$0.itemListener;
+            BidRequestAdapter.BidRequestListener bidRequestListener = owner.itemListener;
             if (bidRequestListener != null) {
-                bidRequestListener.onItemClick($holder.rootLayout, this$0.bids.get($position).bidTxId);
+                bidRequestListener.onItemClick(holder.rootLayout, owner.bids.get(position).bidTxId);
             }
         }
 

@@ -13,12 +13,12 @@ import com.jaltevo.sevenstargamesonline.R;
 /**
  * Keeps the context for later use. fm goes straight to the superclass constructor.
  */
-public class SliderPagerAdapter extends FragmentPagerAdapter {
+public class JackpotPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
-    public SliderPagerAdapter(Context context2, FragmentManager fm) {
+    public JackpotPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -22,13 +22,11 @@ public final class OpenWebViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The position was captured when the status text was bound and indexes the list as it
         // stood then.
-        WithdrawAdapter adapter = owner;
-        int itemPosition = position;
-        Intent intent = new Intent(adapter.context, webviewwithdrawfunds.class);
+        Intent intent = new Intent(owner.context, webviewwithdrawfunds.class);
         // The address is sent under the "charturl" extra key, so the receiving screen must read
         // that same key.
-        intent.putExtra("charturl", adapter.items.get(itemPosition).url);
-        Log.e("url", adapter.items.get(itemPosition).url);
-        adapter.context.startActivity(intent);
+        intent.putExtra("charturl", owner.items.get(position).url);
+        Log.e("url", owner.items.get(position).url);
+        owner.context.startActivity(intent);
     }
 }

@@ -18,14 +18,11 @@ public final class RecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BidHistoryAdapter adapter = owner;
-        BidHistoryAdapter.BidHistoryViewHolder itemHolder = holder;
-        int itemPosition = position;
         // The listener is optional. The position was captured at bind time and indexes the list as
         // it stood then.
-        if (adapter.listener != null) {
+        if (owner.listener != null) {
             // Passes the row layout and the item's value field.
-            adapter.listener.onItemClick(itemHolder.rootLayout, adapter.items.get(itemPosition).value);
+            owner.listener.onItemClick(holder.rootLayout, owner.items.get(position).value);
         }
     }
 }

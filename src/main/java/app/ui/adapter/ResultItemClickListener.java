@@ -13,14 +13,11 @@ public final class ResultItemClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View it) {
-            FundTransactionAdapter this$0 = this.owner;
-            FundTransactionAdapter.FundTransactionHolder $holder = this.holder;
-            int $position = this.position;
             // The listener is read at click time, so one set after binding still gets clicks. With
             // none set, the click does nothing.
-            FundTransactionAdapter.FundTransactionListener fundTransactionListener = this$0.itemListener;
+            FundTransactionAdapter.FundTransactionListener fundTransactionListener = owner.itemListener;
             if (fundTransactionListener != null) {
-                fundTransactionListener.onItemClick($holder.rootLayout, this$0.transactions.get($position).amount, this$0.transactions.get($position).status);
+                fundTransactionListener.onItemClick(holder.rootLayout, owner.transactions.get(position).amount, owner.transactions.get(position).status);
             }
         }
 

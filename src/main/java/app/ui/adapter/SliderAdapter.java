@@ -12,14 +12,13 @@ public final class SliderAdapter extends ss.com.bannerslider.adapters.SliderAdap
     public ArrayList<String> slides;
 
     /**
-     * Loads the slide image into viewHolder.t and gives every slide the same click handler.
+     * Loads the slide image into viewHolder.imageView and gives every slide the same click handler.
      */
     @Override
     public void onBindImageSlide(int position, ImageSlideViewHolder viewHolder) {
-        String imageUrl;
-        String slideritems = this.slides.get(position);
+        String imageUrl = this.slides.get(position);
         // A null slide entry skips image loading but still gets a click handler.
-        if (!(slideritems == null || (imageUrl = slideritems) == null)) {
+        if (imageUrl != null) {
             Slider.getImageLoadingService().loadImage(imageUrl, viewHolder.imageView);
         }
         viewHolder.itemView.setOnClickListener(new SliderClickListener(this));
@@ -30,8 +29,8 @@ public final class SliderAdapter extends ss.com.bannerslider.adapters.SliderAdap
         return this.slides.size();
     }
 
-    public SliderAdapter(Context context2, ArrayList<String> slideritems) {
-        this.context = context2;
-        this.slides = slideritems;
+    public SliderAdapter(Context context, ArrayList<String> slides) {
+        this.context = context;
+        this.slides = slides;
     }
 }

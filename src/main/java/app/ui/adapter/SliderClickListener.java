@@ -12,8 +12,7 @@ public final class SliderClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View it) {
-            SliderAdapter this$0 = this.owner;
-            Toast.makeText(this$0.context, "hiiiiiiii", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.context, "hiiiiiiii", Toast.LENGTH_SHORT).show();
         }
 
         public SliderClickListener(SliderAdapter sliderAdapter) {

@@ -26,13 +26,13 @@ class StarlineAdapter(val context: Context, val items: ArrayList<ResultStarline>
         internal var tvstar3 = itemView.findViewById(R.id.tvstar3) as TextView
         internal var tvstar4 = itemView.findViewById(R.id.tvstar4) as TextView
 
-        internal var play1 = itemView.findViewById(R.id.playbtnclosed) as ImageView
-        internal var play2 = itemView.findViewById(R.id.playbtnn) as ImageView
-        internal var tv1 = itemView.findViewById(R.id.tv1) as TextView
+        internal var closedButton = itemView.findViewById(R.id.playbtnclosed) as ImageView
+        internal var playButton = itemView.findViewById(R.id.playbtnn) as ImageView
+        internal var titleText = itemView.findViewById(R.id.tv1) as TextView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as StarlineAdapter.StarlineViewHolder).tv1.setText(items[position].gameName)
+        (holder as StarlineAdapter.StarlineViewHolder).titleText.setText(items[position].gameName)
         holder.playRelay.setAnimation(
             AnimationUtils.loadAnimation(
                 context,
@@ -61,14 +61,14 @@ class StarlineAdapter(val context: Context, val items: ArrayList<ResultStarline>
         }
         // Rows are recycled, so both branches must set the message and both buttons.
         if (items[position].msgStatus.toInt() == 1) {
-                holder.play1.setVisibility(View.GONE)
-                holder.play2.setVisibility(View.VISIBLE)
+                holder.closedButton.setVisibility(View.GONE)
+                holder.playButton.setVisibility(View.VISIBLE)
                 holder.message.setText(items[position].msg)
 
         }else{
             holder.message.setText(items[position].msg)
-            holder.play1.setVisibility(View.VISIBLE)
-            holder.play2.setVisibility(View.GONE)
+            holder.closedButton.setVisibility(View.VISIBLE)
+            holder.playButton.setVisibility(View.GONE)
         }
         // The position is fixed at bind time; the listener reads items at that index when tapped.
         holder.playRelay.setOnClickListener(StarlineItemClickListener(this, position))

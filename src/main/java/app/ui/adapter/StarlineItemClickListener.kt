@@ -15,17 +15,17 @@ import com.jaltevo.sevenstargamesonline.starlinegames
  */
 class StarlineItemClickListener(
     private val adapter: StarlineAdapter,
-    private val items: Int
+    private val position: Int
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val i: Intent
         // Only msgStatus 1 opens starlinegames with the name and id; toInt throws on non-numeric
         // text.
-        if (adapter.items[items].msgStatus.toInt() == 1) {
+        if (adapter.items[position].msgStatus.toInt() == 1) {
             i = Intent(adapter.context, starlinegames::class.java)
-            i.putExtra("title", adapter.items[items].gameName)
-            i.putExtra("id", adapter.items[items].gameId)
+            i.putExtra("title", adapter.items[position].gameName)
+            i.putExtra("id", adapter.items[position].gameId)
             adapter.context.startActivity(i)
         } else {
             val vibrator: Vibrator =

@@ -15,8 +15,6 @@ import com.jaltevo.sevenstargamesonline.R;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WalletHistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<WalletItem> items;
@@ -31,7 +29,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         WalletViewHolder walletViewHolder = (WalletViewHolder) holder;
         walletViewHolder.titleView.setText(this.items.get(position).title);
         walletViewHolder.dateView.setText(this.items.get(position).date);
-        walletViewHolder.transactionNumberView.setText(Intrinsics.stringPlus("# - ", this.items.get(position).number));
+        walletViewHolder.transactionNumberView.setText("# - " + this.items.get(position).number);
         // Amount color depends on status. "1" and "3" are green, "2" is red and any other value is
         // blue. status must be non-null.
         if (this.items.get(position).status.equals("1")) {
@@ -47,9 +45,9 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         // status shows the bare amount and no icon.
         if (this.items.get(position).status.equals("1")) {
             walletViewHolder.iconView.setImageResource(R.drawable.receive);
-            walletViewHolder.amountView.setText(Intrinsics.stringPlus("+ ", this.items.get(position).amount));
+            walletViewHolder.amountView.setText("+ " + this.items.get(position).amount);
         } else if (this.items.get(position).status.equals("2")) {
-            walletViewHolder.amountView.setText(Intrinsics.stringPlus("- ", this.items.get(position).amount));
+            walletViewHolder.amountView.setText("- " + this.items.get(position).amount);
             walletViewHolder.iconView.setImageResource(R.drawable.send);
         } else {
             walletViewHolder.amountView.setText(this.items.get(position).amount);
@@ -79,23 +77,17 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
          public TextView amountView;
 
         /**
-         * Every id looked up here must exist in the wallethistory layout; the casts also require
-         * each view to have the matching type.
+         * Every id looked up here must exist in the wallethistory layout, with the type of its
+         * field.
          */
         public WalletViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.imgg);
-            this.iconView = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.tvdate);
-            this.dateView = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.tvtitle);
-            this.titleView = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.tvamount);
-            this.amountView = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.rl);
-            this.rowLayout = (RelativeLayout) findViewById5;
-            View findViewById6 = itemView.findViewById(R.id.tvtxnumber);
-            this.transactionNumberView = (TextView) findViewById6;
+            this.iconView = itemView.findViewById(R.id.imgg);
+            this.dateView = itemView.findViewById(R.id.tvdate);
+            this.titleView = itemView.findViewById(R.id.tvtitle);
+            this.amountView = itemView.findViewById(R.id.tvamount);
+            this.rowLayout = itemView.findViewById(R.id.rl);
+            this.transactionNumberView = itemView.findViewById(R.id.tvtxnumber);
         }
     }
 }

@@ -18,13 +18,10 @@ public final class WinningClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WinningRequestHistoryAdapter adapter = owner;
-        WinningRequestHistoryAdapter.WinningViewHolder itemHolder = holder;
-        int itemPosition = position;
         // Sends the row view and the record's date, read at the position captured at bind time.
         // Skipped while no listener is set.
-        if (adapter.listener != null) {
-            adapter.listener.onItemClick(itemHolder.row, adapter.items.get(itemPosition).date);
+        if (owner.listener != null) {
+            owner.listener.onItemClick(holder.row, owner.items.get(position).date);
         }
     }
 }

@@ -18,14 +18,11 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WithdrawAdapter adapter = owner;
-        WithdrawAdapter.WithdrawViewHolder itemHolder = holder;
-        int itemPosition = position;
-        if (adapter.listener != null) {
+        if (owner.listener != null) {
             // Passes amount as the second argument and title as the third, in that order. Nothing
             // happens while no listener is set.
-            adapter.listener.onItemClick(itemHolder.row, adapter.items.get(itemPosition).amount,
-                                         adapter.items.get(itemPosition).title);
+            owner.listener.onItemClick(holder.row, owner.items.get(position).amount,
+                                         owner.items.get(position).title);
         }
     }
 }

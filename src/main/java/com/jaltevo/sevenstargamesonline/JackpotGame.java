@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.adapter.SliderPagerAdapter;
+import app.ui.adapter.JackpotPagerAdapter;
 
 /**
  * The jackpot lobby: one page of the games running now (a tap opens a game's board) and one of the
@@ -27,7 +27,7 @@ public class JackpotGame extends AppCompatActivity {
         imgBack = findViewById(R.id.imgback);
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tablayout);
-        viewPager.setAdapter(new SliderPagerAdapter(this, getSupportFragmentManager()));
+        viewPager.setAdapter(new JackpotPagerAdapter(this, getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
