@@ -38,7 +38,7 @@ public final class AddFundsCallback implements Callback<JsonObject> {
                     return;
                 }
                 this.addFundsActivity.getProgressDialog().dismiss();
-                Snackbar.make(this.addFundsActivity.getMainRelay(), resultJsonObject.getString("msg"), -1).show();
+                Snackbar.make(this.addFundsActivity.getMainRelay(), resultJsonObject.getString("msg"), Snackbar.LENGTH_SHORT).show();
                 return;
             }
             this.addFundsActivity.getProgressDialog().dismiss();

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.jaltevo.sevenstargamesonline.bankdetails;
 
 import app.util.ResponseUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
@@ -31,15 +32,15 @@ public final class BankDetailsCallback implements Callback<JsonObject> {
                 JsonObject formParams = apiResponse.body();
                 Intrinsics.checkNotNull(formParams);
                 String jsonString = formParams.toString();
-                JSONObject jSONObject = new JSONObject(jsonString);
+                JSONObject json = new JSONObject(jsonString);
                 // The dialog is closed once the body parses as JSON, before status is read.
                 this.bankDetails.getProgressDialog().dismiss();
 
                 // Both status branches show the server's msg the same way. Only the text "true"
                 // takes the first branch.
-                if (jSONObject.getString("status").equals("true")) {
-                    ResponseUtils.showMessage(jSONObject, "msg", this.bankDetails.getMainRelay(), -1);
-                } else ResponseUtils.showMessage(jSONObject, "msg", this.bankDetails.getMainRelay(), -1);
+                if (json.getString("status").equals("true")) {
+                    ResponseUtils.showMessage(json, "msg", this.bankDetails.getMainRelay(), Snackbar.LENGTH_SHORT);
+                } else ResponseUtils.showMessage(json, "msg", this.bankDetails.getMainRelay(), Snackbar.LENGTH_SHORT);
             }
             else {
                 // The dialog is also closed on an unsuccessful response, before the code is
@@ -61,12 +62,12 @@ public final class BankDetailsCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
-        // Both arguments go to g_2.e before the dialog is closed and the message is toasted.
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
+        // Both arguments are checked for null before the dialog is closed and the message is toasted.
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.bankDetails.getProgressDialog().dismiss();
-        Toast.makeText(this.bankDetails, th.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.bankDetails, t.getMessage(), Toast.LENGTH_SHORT).show();
 
     }
 

@@ -31,7 +31,7 @@ public final class ChangePasswordCallback implements Callback<JsonObject> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
         this.activity.getProgressDialog().dismiss();
-        Toast.makeText(this.activity, throwable.getMessage(), 0).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class ChangePasswordCallback implements Callback<JsonObject> {
                 }
                 // The server's "msg" is shown in both outcomes and must be present, or getString
                 // throws.
-                Toast.makeText(this.activity, jsonObject.getString("msg"), 0).show();
+                Toast.makeText(this.activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             } else if (response.raw().code() == 500) {
                 this.activity.getProgressDialog().dismiss();
-                Toast.makeText(this.activity, "Internal server error", 0).show();
+                Toast.makeText(this.activity, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
                 this.activity.getProgressDialog().dismiss();
-                Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -29,7 +29,7 @@ public final class ChangePasswordInAppCallback implements Callback<JsonObject> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
         this.activity.getProgressDialog().dismiss();
-        Toast.makeText(this.activity, throwable.getMessage(), 0).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,20 +44,20 @@ public final class ChangePasswordInAppCallback implements Callback<JsonObject> {
                 this.activity.getProgressDialog().dismiss();
                 if (Intrinsics.areEqual(jsonObject.getString("status"), "true")) {
                     // On success two toasts queue: this fixed text first, then the server's "msg".
-                    Toast.makeText(this.activity, "Password Changed Succesfully", 0).show();
+                    Toast.makeText(this.activity, "Password Changed Succesfully", Toast.LENGTH_SHORT).show();
                     this.activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 } else {
                     this.activity.getProgressDialog().dismiss();
                 }
                 // "msg" must be present in every reply that passes checkResponse, or getString
                 // throws.
-                Toast.makeText(this.activity, jsonObject.getString("msg"), 0).show();
+                Toast.makeText(this.activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             } else if (response.raw().code() == 500) {
                 this.activity.getProgressDialog().dismiss();
-                Toast.makeText(this.activity, "Internal server error", 0).show();
+                Toast.makeText(this.activity, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
                 this.activity.getProgressDialog().dismiss();
-                Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

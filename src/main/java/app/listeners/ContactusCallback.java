@@ -26,11 +26,11 @@ public final class ContactusCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.contact.getProgressDialog().dismiss();
-        Toast.makeText(this.contact, th.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.contact, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -134,15 +134,15 @@ public final class ContactusCallback implements Callback<JsonObject> {
                     Intrinsics.throwUninitializedPropertyAccessException("mainrelay");
                     throw null;
                 }
-                Snackbar snackbar = Snackbar.make(layout, json.getString("msg"), -1);
+                Snackbar snackbar = Snackbar.make(layout, json.getString("msg"), Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 return;
             }
             this.contact.getProgressDialog().dismiss();
             if (apiResponse.raw().code() == 500) {
-                Toast.makeText(this.contact, "Internal server error", 0).show();
+                Toast.makeText(this.contact, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.contact, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                Toast.makeText(this.contact, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             this.contact.getProgressDialog().dismiss();

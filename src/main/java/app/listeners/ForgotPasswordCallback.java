@@ -21,19 +21,19 @@ public final class ForgotPasswordCallback implements Callback<JsonObject> {
     public final forgotpassword forgotPassword;
     public final String mobile;
 
-    public ForgotPasswordCallback(forgotpassword forgotpassword, String str) {
-        this.forgotPassword = forgotpassword;
-        this.mobile = str;
+    public ForgotPasswordCallback(forgotpassword forgotPassword, String mobile) {
+        this.forgotPassword = forgotPassword;
+        this.mobile = mobile;
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ProgressDialog dialog = this.forgotPassword.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            Toast.makeText(this.forgotPassword, th.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.forgotPassword, t.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -64,18 +64,18 @@ public final class ForgotPasswordCallback implements Callback<JsonObject> {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
-                ProgressDialog dialog2 = this.forgotPassword.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                ProgressDialog dialog = this.forgotPassword.progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
                     Toast.makeText(this.forgotPassword, json.getString("msg"), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
-            ProgressDialog dialog3 = this.forgotPassword.progressDialog;
-            if (dialog3 != null) {
-                dialog3.dismiss();
+            ProgressDialog dialog = this.forgotPassword.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
                 if (apiResponse.raw().code() == 500) {
                     Toast.makeText(this.forgotPassword, "Internal server error", Toast.LENGTH_SHORT).show();
                 } else {

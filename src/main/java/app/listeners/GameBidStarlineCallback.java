@@ -22,10 +22,10 @@ public final class GameBidStarlineCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
-        Toast.makeText(this.gameBidStarline, th.getMessage(), Toast.LENGTH_SHORT).show();
+        Intrinsics.checkNotNullParameter(t, "t");
+        Toast.makeText(this.gameBidStarline, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.jaltevo.sevenstargamesonline.Gamerates;
 
 import app.util.ResponseUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
@@ -30,12 +31,12 @@ public final class GamerateCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            // Success is decided only by ResponseUtils.isSuccessful. Every other response falls to
+            // Success is decided only by ResponseUtils.checkResponse. Every other response falls to
             // the error-code branch below.
             if (ResponseUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
-                JsonObject formParams = apiResponse.body();
-                Intrinsics.checkNotNull(formParams);
-                String jsonString = formParams.toString();
+                JsonObject body = apiResponse.body();
+                Intrinsics.checkNotNull(body);
+                String jsonString = body.toString();
                 JSONObject jsonObject = new JSONObject(jsonString);
                 // The dialog is closed once the body parses as JSON, before status is read, so
                 // both status outcomes close it.
@@ -58,39 +59,39 @@ public final class GamerateCallback implements Callback<JsonObject> {
                                 ;
                                 count++, index = count
                         ) {
-                            JSONObject jSONObject = jsonArray.getJSONObject(index);
+                            JSONObject json = jsonArray.getJSONObject(index);
 
                             // Each field is checked before it is written. Throwing null raises a
                             // NullPointerException, so the first missing field stops the whole
                             // update.
-                            TextView textView = this.activity.singleValue;
-                            if (textView != null) {
-                                textView.setText(jSONObject.getString("single_digit_val_1") +
-                                        " - " + jSONObject.getString("single_digit_val_2"));
-                                TextView textView2 = this.activity.jodiValue;
-                                if (textView2 != null) {
-                                    textView2.setText(jSONObject.getString("jodi_digit_val_1") +
-                                            " - " + jSONObject.getString("jodi_digit_val_2"));
-                                    TextView textView3 = this.activity.singlePana;
-                                    if (textView3 != null) {
-                                        textView3.setText(jSONObject.getString("single_pana_val_1") +
-                                                " - " + jSONObject.getString("single_pana_val_2"));
-                                        TextView textView4 = this.activity.doublePana;
-                                        if (textView4 != null) {
-                                            textView4.setText(jSONObject.getString("double_pana_val_1") +
-                                                    " - " + jSONObject.getString("double_pana_val_2"));
-                                            TextView textView5 = this.activity.triplePana;
-                                            if (textView5 != null) {
-                                                textView5.setText(jSONObject.getString("tripple_pana_val_1") +
-                                                        " - " + jSONObject.getString("tripple_pana_val_2"));
-                                                TextView textView6 = this.activity.halfSangam;
-                                                if (textView6 != null) {
-                                                    textView6.setText(jSONObject.getString("half_sangam_val_1") + " - " +
-                                                            jSONObject.getString("half_sangam_val_2"));
-                                                    TextView textView7 = this.activity.fullSangam;
-                                                    if (textView7 != null) {
-                                                        textView7.setText(jSONObject.getString("full_sangam_val_1") + " - " +
-                                                                jSONObject.getString("full_sangam_val_2"));
+                            TextView singleDigit = this.activity.singleValue;
+                            if (singleDigit != null) {
+                                singleDigit.setText(json.getString("single_digit_val_1") +
+                                        " - " + json.getString("single_digit_val_2"));
+                                TextView jodiDigit = this.activity.jodiValue;
+                                if (jodiDigit != null) {
+                                    jodiDigit.setText(json.getString("jodi_digit_val_1") +
+                                            " - " + json.getString("jodi_digit_val_2"));
+                                    TextView singlePana = this.activity.singlePana;
+                                    if (singlePana != null) {
+                                        singlePana.setText(json.getString("single_pana_val_1") +
+                                                " - " + json.getString("single_pana_val_2"));
+                                        TextView doublePana = this.activity.doublePana;
+                                        if (doublePana != null) {
+                                            doublePana.setText(json.getString("double_pana_val_1") +
+                                                    " - " + json.getString("double_pana_val_2"));
+                                            TextView triplePana = this.activity.triplePana;
+                                            if (triplePana != null) {
+                                                triplePana.setText(json.getString("tripple_pana_val_1") +
+                                                        " - " + json.getString("tripple_pana_val_2"));
+                                                TextView halfSangam = this.activity.halfSangam;
+                                                if (halfSangam != null) {
+                                                    halfSangam.setText(json.getString("half_sangam_val_1") + " - " +
+                                                            json.getString("half_sangam_val_2"));
+                                                    TextView fullSangam = this.activity.fullSangam;
+                                                    if (fullSangam != null) {
+                                                        fullSangam.setText(json.getString("full_sangam_val_1") + " - " +
+                                                                json.getString("full_sangam_val_2"));
                                                         // For three entries, count runs 0, 1, 2 and the loop
                                                         // breaks at 2. Every entry is written, so the last
                                                         // one's rates stay visible.
@@ -125,7 +126,7 @@ public final class GamerateCallback implements Callback<JsonObject> {
                             }
                         }
                     }
-                } else ResponseUtils.showMessage(jsonObject, "msg", this.activity.mainLayout, -1);
+                } else ResponseUtils.showMessage(jsonObject, "msg", this.activity.mainLayout, Snackbar.LENGTH_SHORT);
             }
             else {
                 // The dialog is closed here too, so it never stays open on an unsuccessful
@@ -153,10 +154,10 @@ public final class GamerateCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         // When the call fails, the dialog is closed and the throwable's message is toasted.
         this.activity.getProgressDialog().dismiss();
-        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_SHORT).show();
 
     }
 

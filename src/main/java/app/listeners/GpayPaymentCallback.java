@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.util.ResponseUtils;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.gpay;
 
@@ -44,7 +45,7 @@ public final class GpayPaymentCallback implements Callback<JsonObject> {
                         gpay.edtphone1.setText(gpay.getGooglePayNumber());
                     }
                 } else {
-                    ResponseUtils.showMessage(jsonObject, "msg", gpay.getMainRelay(), -1);
+                    ResponseUtils.showMessage(jsonObject, "msg", gpay.getMainRelay(), Snackbar.LENGTH_SHORT);
                 }
             } else {
                 Toast.makeText(gpay, response.code() != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import app.util.ResponseUtils;
 
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.gpay;
 
@@ -31,7 +32,7 @@ public final class GpayResponseCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         gpay.getProgressDialog().dismiss();
-        Toast.makeText(gpay, t.getMessage(), 0).show();
+        Toast.makeText(gpay, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -45,13 +46,13 @@ public final class GpayResponseCallback implements Callback<JsonObject> {
                 gpay.getProgressDialog().dismiss();
                 jsonObject.getString("status").equals("true");
                 RelativeLayout relativeLayout = gpay.getMainRelay();
-                ResponseUtils.showMessage(jsonObject, "msg", relativeLayout, -1);
+                ResponseUtils.showMessage(jsonObject, "msg", relativeLayout, Snackbar.LENGTH_SHORT);
 
             } else {
                 gpay.getProgressDialog().dismiss();
                 // A 500 gets its own text. Any other unsuccessful code shows the generic message.
                 // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(gpay, (response.raw().code() == 500 ? "Internal server error" : "Server has encountered a problem and needs to close. We are sorry for the inconvenience."), 0).show();
+                Toast.makeText(gpay, (response.raw().code() == 500 ? "Internal server error" : "Server has encountered a problem and needs to close. We are sorry for the inconvenience."), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // A body that is not valid JSON, or that lacks "status", throws out of the callback

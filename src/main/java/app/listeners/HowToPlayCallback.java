@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.howtoplay;
 
@@ -40,7 +41,7 @@ public final class HowToPlayCallback implements Callback<JsonObject> {
                     this.activity.webView.loadData(json.getString("content"), "text/html", "UTF-8");
                     this.activity.contentUrl = json.getString("link");
                 } else {
-                    ResponseUtils.showMessage(json, "msg", this.activity.mainLayout, -1);
+                    ResponseUtils.showMessage(json, "msg", this.activity.mainLayout, Snackbar.LENGTH_SHORT);
                 }
             } else if (response.code() == 500) {
                 Toast.makeText(this.activity, "Internal server error", Toast.LENGTH_SHORT).show();

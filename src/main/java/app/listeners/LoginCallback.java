@@ -22,17 +22,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class LoginCallback implements Callback<JsonObject> {
-    public final String str;
-    public final String str2;
+    public final String password;
+    public final String mobile;
     public final login activity;
 
     public LoginCallback(
             login activity,
-            String str,
-            String str2) {
+            String password,
+            String mobile) {
         this.activity = activity;
-        this.str = str;
-        this.str2 = str2;
+        this.password = password;
+        this.mobile = mobile;
     }
 
     @Override
@@ -51,26 +51,25 @@ public final class LoginCallback implements Callback<JsonObject> {
             if (ResponseUtils.checkResponse(call, "call", response, "response")) {
                 Log.e("responselogin", response.toString());
                 JsonElement body = response.body();
-                JSONObject jSONObject = new JSONObject(body.toString());
-                String string = jSONObject.getString("status");
+                JSONObject json = new JSONObject(body.toString());
+                String string = json.getString("status");
                 if (string.equals("true")) {
                     ProgressDialog pDialog = activity.pDialog;
                     pDialog.dismiss();
-                    login loginVar = activity;
 
-                    SharedPreferences preferences = loginVar.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
+                    SharedPreferences preferences = activity.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
                     SharedPreferences.Editor ed = preferences.edit();
-                    ed.putString("user_id", jSONObject.getString("user_id"));
-                    ed.putString("user_name", jSONObject.getString("user_name"));
-                    ed.putString("email", jSONObject.getString("email"));
-                    ed.putString("password", str);
-                    ed.putString("mobileno", str2);
-                    ed.putString("whatappnumber", jSONObject.getString("mobile_no"));
-                    ed.putString("mobile", jSONObject.getString("mobile"));
-                    ed.putString("security_pin", jSONObject.getString("security_pin"));
+                    ed.putString("user_id", json.getString("user_id"));
+                    ed.putString("user_name", json.getString("user_name"));
+                    ed.putString("email", json.getString("email"));
+                    ed.putString("password", password);
+                    ed.putString("mobileno", mobile);
+                    ed.putString("whatappnumber", json.getString("mobile_no"));
+                    ed.putString("mobile", json.getString("mobile"));
+                    ed.putString("security_pin", json.getString("security_pin"));
                     ed.apply();
                     ed.commit();
-                    Intent intent = new Intent(loginVar, SecurityPin.class);
+                    Intent intent = new Intent(activity, SecurityPin.class);
                     intent.putExtra("paymentmethod", "");
                     intent.putExtra("point", "");
                     intent.putExtra("note", "");
@@ -79,14 +78,14 @@ public final class LoginCallback implements Callback<JsonObject> {
                     activity.startActivity(intent);
                     return;
                 }
-                ProgressDialog pDialog2 = activity.pDialog;
-                pDialog2.dismiss();
+                ProgressDialog pDialog = activity.pDialog;
+                pDialog.dismiss();
                 message = "Invalid login details";
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;
             }
-            ProgressDialog pDialog3 = activity.pDialog;
-            pDialog3.dismiss();
+            ProgressDialog pDialog = activity.pDialog;
+            pDialog.dismiss();
             if (response.code() != 500) {
                 message = "Server has encountered a problem and needs to close. We are sorry for the inconvenience.";
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

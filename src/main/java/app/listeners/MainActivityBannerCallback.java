@@ -9,6 +9,7 @@ import app.ui.adapter.SliderAdapter;
 import app.util.ResponseUtils;
 
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.R;
@@ -38,34 +39,33 @@ public final class MainActivityBannerCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         mainActivity.getProgressDialog().dismiss();
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(mainActivity, t.getMessage(), 0).show();
+        Toast.makeText(mainActivity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
     try {
     if (ResponseUtils.checkResponse(call, "call", response, "response")) {
-        JsonElement models = response.body();
-        String json = models.toString();
+        JsonElement body = response.body();
+        String json = body.toString();
         JSONObject jsonObject = new JSONObject(json);
         // Status is compared as the string "true". Any other value shows the server's "msg"
         // instead.
         if (jsonObject.getString("status").equals("true")) {
             mainActivity.getProgressDialog().dismiss();
-            JSONArray pointsHistory = jsonObject.getJSONArray("sliderdata");
-            int size1 = pointsHistory.length();
+            JSONArray sliderData = jsonObject.getJSONArray("sliderdata");
+            int size = sliderData.length();
             int i = 0;
             // An empty array adds no images. Without this guard, the do-while would read index 0.
-            if (size1 > 0) {
+            if (size > 0) {
                 do {
                     int j = i;
                     i++;
 
-                    JSONObject historyObject = pointsHistory.getJSONObject(j);
+                    JSONObject slide = sliderData.getJSONObject(j);
                     // Image URLs are appended to the existing list, which is not cleared here.
-                    mainActivity.getImageList().add(historyObject.getString("slider_image"));
-                } while (i < size1);
+                    mainActivity.getImageList().add(slide.getString("slider_image"));
+                } while (i < size);
             }
             MainActivity mainActivity = this.mainActivity;
             ImageLoadingService imageLoadingService = new BannerImageLoader(mainActivity);
@@ -75,33 +75,29 @@ public final class MainActivityBannerCallback implements Callback<JsonObject> {
             Slider slider = (Slider) viewById;
             mainActivity.slider = slider;
             mainActivity.getSlider().setInterval(1000);
-            MainActivity mainActivity1 = this.mainActivity;
-            View viewById2 = mainActivity1.findViewById(R.id.banner_slider);
-            Slider slider2 = (Slider) viewById2;
-            mainActivity1.slider = slider2;
-            mainActivity1.getSlider().setAdapter(new SliderAdapter(mainActivity1, mainActivity1.imageList));
+            mainActivity.getSlider().setAdapter(new SliderAdapter(mainActivity, mainActivity.imageList));
             // Starts on the first image and advances every 5000 ms. It stops at the last slide
             // rather than wrapping.
-            mainActivity1.getSlider().setSelectedSlide(0);
-            mainActivity1.getSlider().setInterval(5000);
-            mainActivity1.getSlider().setLoopSlides(false);
+            mainActivity.getSlider().setSelectedSlide(0);
+            mainActivity.getSlider().setInterval(5000);
+            mainActivity.getSlider().setLoopSlides(false);
             // Taps on a slide do nothing.
-            mainActivity1.getSlider().setOnSlideClickListener(NoOpListener.instance);
+            mainActivity.getSlider().setOnSlideClickListener(NoOpListener.instance);
             return;
         }
         mainActivity.getProgressDialog().dismiss();
         RelativeLayout relativeLayout = mainActivity.mainrelay;
-        ResponseUtils.showMessage(jsonObject, "msg", relativeLayout, -1);
+        ResponseUtils.showMessage(jsonObject, "msg", relativeLayout, Snackbar.LENGTH_SHORT);
         return;
     }
     mainActivity.getProgressDialog().dismiss();
     // For an unsuccessful HTTP response, a 500 gets its own text and every other code gets the
     // generic message.
     if (response.raw().code() == 500) {
-        Toast.makeText(mainActivity, "Internal server error", 0).show();
+        Toast.makeText(mainActivity, "Internal server error", Toast.LENGTH_SHORT).show();
         return;
     }
-    Toast.makeText(mainActivity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+    Toast.makeText(mainActivity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
     } catch (JSONException e) {
         // A malformed body closes the dialog and leaves the banner empty.
         mainActivity.getProgressDialog().dismiss();

@@ -43,27 +43,27 @@ public final class OtpForgotCallback implements Callback<JsonObject> {
             String message;
             if (ResponseUtils.checkResponse(call, "call", response, "response")) {
                 JsonElement body = response.body();
-                JSONObject jSONObject = new JSONObject(body.toString());
-                String string = jSONObject.getString("status");
-                if (string.equals("true")) {
+                JSONObject json = new JSONObject(body.toString());
+                String status = json.getString("status");
+                if (status.equals("true")) {
                     ProgressDialog progressDialog = this.otpForgot.progressDialog;
                     progressDialog.dismiss();
                     Set<String> set = this.otpForgot.otps;
-                    String string2 = jSONObject.getString("otp");
-                    set.add(string2);
+                    String otp = json.getString("otp");
+                    set.add(otp);
                     otpforgot otpforgotVar = this.otpForgot;
                     android.os.CountDownTimer resendCountDownTimer = new ResendCountDownTimer(this.otpForgot);
                     resendCountDownTimer.start();
                     Objects.requireNonNull(otpforgotVar);
                     return;
                 }
-                ProgressDialog progressDialog2 = this.otpForgot.progressDialog;
-                progressDialog2.dismiss();
-                Toast.makeText(this.otpForgot, jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                ProgressDialog progressDialog = this.otpForgot.progressDialog;
+                progressDialog.dismiss();
+                Toast.makeText(this.otpForgot, json.getString("msg"), Toast.LENGTH_SHORT).show();
                 return;
             }
-            ProgressDialog progressDialog3 = this.otpForgot.progressDialog;
-            progressDialog3.dismiss();
+            ProgressDialog progressDialog = this.otpForgot.progressDialog;
+            progressDialog.dismiss();
             if (response.code() != 500) {
                 context = this.otpForgot;
                 message = "Server has encountered a problem and needs to close. We are sorry for the inconvenience.";

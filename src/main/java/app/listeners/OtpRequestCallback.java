@@ -54,9 +54,9 @@ public final class OtpRequestCallback implements Callback<JsonObject> {
                 } else if (this.activity.progressDialog != null) {
                     this.activity.progressDialog.dismiss();
                     Set<String> set = this.activity.otps;
-                    String string = resultJsonObject.getString("otp");
-                    Intrinsics.checkNotNullExpressionValue(string, "jsob.getString(\"otp\")");
-                    set.add(string);
+                    String otp = resultJsonObject.getString("otp");
+                    Intrinsics.checkNotNullExpressionValue(otp, "jsob.getString(\"otp\")");
+                    set.add(otp);
                     otpscreen current = this.activity;
                     otpscreen timerTarget = this.activity;
                     new ResendTimer(timerTarget).start();

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.util.ResponseUtils;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.Paytm;
 
@@ -44,7 +45,7 @@ public final class PaytmDetailsCallback implements Callback<JsonObject> {
                         paytm.mobileInput.setText(paytm.getPaytmNumber());
                     }
                 } else {
-                    ResponseUtils.showMessage(jsonObject, "msg", paytm.mainRelay, -1);
+                    ResponseUtils.showMessage(jsonObject, "msg", paytm.mainRelay, Snackbar.LENGTH_SHORT);
                 }
             } else {
                 Toast.makeText(paytm, response.code() != 500 ? "Server has encountered a problem and needs to close. We are sorry for the inconvenience." : "Internal server error", Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import app.util.ResponseUtils;
 
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.Phonepe;
 
@@ -42,41 +43,36 @@ public final class PhonepePaymentCallback implements Callback<JsonObject> {
         try {
             if (ResponseUtils.checkResponse(call, "call", response, "response")) {
                 JsonElement body = response.body();
-                JSONObject jSONObject = new JSONObject(body.toString());
-                Log.e("res", "            " + jSONObject);
+                JSONObject json = new JSONObject(body.toString());
+                Log.e("res", "            " + json);
                 this.phonepe.getProgressDialog().dismiss();
-                if (jSONObject.getString("status").equals("true")) {
-                    JSONArray jSONArray = jSONObject.getJSONArray("payment_details");
+                if (json.getString("status").equals("true")) {
+                    JSONArray jSONArray = json.getJSONArray("payment_details");
                     int length = jSONArray.length();
                     if (length > 0) {
-                        int i2 = 0;
+                        int index = 0;
                         while (true) {
-                            int i3 = i2 + 1;
-                            JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+                            int next = index + 1;
+                            JSONObject detail = jSONArray.getJSONObject(index);
                             Phonepe phonepe = this.phonepe;
-                            jSONObject2.getString("bank_detail_id");
+                            detail.getString("bank_detail_id");
                             Objects.requireNonNull(phonepe);
-                            Phonepe phonepe2 = this.phonepe;
-                            jSONObject2.getString("bank_name");
-                            Objects.requireNonNull(phonepe2);
-                            Phonepe phonepe3 = this.phonepe;
-                            jSONObject2.getString("branch_address");
-                            Objects.requireNonNull(phonepe3);
-                            Phonepe phonepe4 = this.phonepe;
-                            jSONObject2.getString("ac_holder_name");
-                            Objects.requireNonNull(phonepe4);
-                            Phonepe phonepe5 = this.phonepe;
-                            jSONObject2.getString("ac_number");
-                            Objects.requireNonNull(phonepe5);
-                            Phonepe phonepe6 = this.phonepe;
-                            jSONObject2.getString("ifsc_code");
-                            Objects.requireNonNull(phonepe6);
-                            this.phonepe.paytmNumber = jSONObject2.getString("paytm_number");
-                            this.phonepe.googlePayNumber = jSONObject2.getString("google_pay_number");
-                            this.phonepe.phonePeNumber = jSONObject2.getString("phone_pay_number");
+                            detail.getString("bank_name");
+                            Objects.requireNonNull(phonepe);
+                            detail.getString("branch_address");
+                            Objects.requireNonNull(phonepe);
+                            detail.getString("ac_holder_name");
+                            Objects.requireNonNull(phonepe);
+                            detail.getString("ac_number");
+                            Objects.requireNonNull(phonepe);
+                            detail.getString("ifsc_code");
+                            Objects.requireNonNull(phonepe);
+                            this.phonepe.paytmNumber = detail.getString("paytm_number");
+                            this.phonepe.googlePayNumber = detail.getString("google_pay_number");
+                            this.phonepe.phonePeNumber = detail.getString("phone_pay_number");
                             SharedPreferences preferences = this.phonepe.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
                             SharedPreferences.Editor ed = preferences.edit();
-                            ed.putString("phonepenumber", jSONObject2.getString("phone_pay_number"));
+                            ed.putString("phonepenumber", detail.getString("phone_pay_number"));
                             ed.apply();
                             ed.commit();
                             if (StringsKt.equals(this.phonepe.upiType, "1", false)) {
@@ -86,16 +82,16 @@ public final class PhonepePaymentCallback implements Callback<JsonObject> {
                             } else {
                                 this.phonepe.getMobileInput().setText(this.phonepe.phonePeNumber);
                             }
-                            if (i3 >= length) {
+                            if (next >= length) {
                                 return;
                             }
-                            i2 = i3;
+                            index = next;
                         }
                     } else {
                         return;
                     }
                 } else {
-                    ResponseUtils.showMessage(jSONObject, "msg", this.phonepe.getMainRelay(), -1);
+                    ResponseUtils.showMessage(json, "msg", this.phonepe.getMainRelay(), Snackbar.LENGTH_SHORT);
                     return;
                 }
             }

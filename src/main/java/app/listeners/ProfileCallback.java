@@ -8,6 +8,7 @@ import android.widget.Toast;
 import app.util.ResponseUtils;
 
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.jaltevo.sevenstargamesonline.Profile;
 
@@ -41,21 +42,21 @@ public final class ProfileCallback implements Callback<JsonObject> {
         try {
             if (ResponseUtils.checkResponse(call, "call", response, "response")) {
                 JsonElement body = response.body();
-                JSONObject jSONObject = new JSONObject(body.toString());
-                if (jSONObject.getString("status").equals("true")) {
+                JSONObject json = new JSONObject(body.toString());
+                if (json.getString("status").equals("true")) {
                     this.profile.getProgressDialog().dismiss();
-                    JSONArray jSONArray = jSONObject.getJSONArray("profile");
+                    JSONArray jSONArray = json.getJSONArray("profile");
                     int length = jSONArray.length();
                     if (length > 0) {
-                        int i2 = 0;
+                        int index = 0;
                         while (true) {
-                            int i3 = i2 + 1;
-                            JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-                            this.profile.userName = jSONObject2.getString("user_name");
-                            this.profile.email = jSONObject2.getString("email");
-                            this.profile.mobile = jSONObject2.getString("mobile");
+                            int next = index + 1;
+                            JSONObject detail = jSONArray.getJSONObject(index);
+                            this.profile.userName = detail.getString("user_name");
+                            this.profile.email = detail.getString("email");
+                            this.profile.mobile = detail.getString("mobile");
                             Profile profile = this.profile;
-                            String walletBalance = jSONObject2.getString("wallet_balance");
+                            String walletBalance = detail.getString("wallet_balance");
                             Objects.requireNonNull(profile);
                             SharedPreferences preferences = this.profile.getSharedPreferences("MyPrf", Context.MODE_PRIVATE);
                             SharedPreferences.Editor ed = preferences.edit();
@@ -67,19 +68,19 @@ public final class ProfileCallback implements Callback<JsonObject> {
                             this.profile.getPhoneInput().setText(this.profile.mobile);
                             TextView textView = this.profile.nameText;
                             textView.setText("Welcome " + this.profile.userName);
-                            TextView textView2 = this.profile.walletText;
-                            textView2.setText(walletBalance);
-                            if (i3 >= length) {
+                            TextView walletText = this.profile.walletText;
+                            walletText.setText(walletBalance);
+                            if (next >= length) {
                                 return;
                             }
-                            i2 = i3;
+                            index = next;
                         }
                     } else {
                         return;
                     }
                 } else {
                     this.profile.getProgressDialog().dismiss();
-                    ResponseUtils.showMessage(jSONObject, "msg", this.profile.getMainRelay(), -1);
+                    ResponseUtils.showMessage(json, "msg", this.profile.getMainRelay(), Snackbar.LENGTH_SHORT);
                     return;
                 }
             }

@@ -28,7 +28,7 @@ public class RouletteResultCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable e) {
-        Snackbar snackbar = Snackbar.make(this.game.layout, R.string.serverError, 0);
+        Snackbar snackbar = Snackbar.make(this.game.layout, R.string.serverError, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(this.game.getResources().getColor(R.color.apppink));
         snackbar.show();
         this.game.progressDialog.dismiss();
@@ -62,10 +62,10 @@ public class RouletteResultCallback implements Callback<JsonObject> {
             Snackbar snackbar;
             if (response.code() != 500) {
                 game.progressDialog.dismiss();
-                snackbar = Snackbar.make(this.game.layout, R.string.error404, 0);
+                snackbar = Snackbar.make(this.game.layout, R.string.error404, Snackbar.LENGTH_LONG);
             } else {
                 game.progressDialog.dismiss();
-                snackbar = Snackbar.make(this.game.layout, "Internal Server Error", 0);
+                snackbar = Snackbar.make(this.game.layout, "Internal Server Error", Snackbar.LENGTH_LONG);
             }
             snackbar.getView().setBackgroundColor(this.game.getResources().getColor(R.color.red_dark));
             snackbar.show();

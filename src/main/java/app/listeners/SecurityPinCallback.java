@@ -34,10 +34,10 @@ public class SecurityPinCallback implements Callback<JsonObject> {
             pin.progressDialog.dismiss();
             try {
                 Gson converter = new Gson();
-                // The string from converter.e is parsed with org.json. Text that is not JSON ends
+                // The string from converter.toJson is parsed with org.json. Text that is not JSON ends
                 // up in the catch below.
-                String str = converter.toJson(response.body());
-                JSONObject jsonResponse = new JSONObject(str);
+                String body = converter.toJson(response.body());
+                JSONObject jsonResponse = new JSONObject(body);
 
                 Log.e("res", "onResponse: " +jsonResponse);
 

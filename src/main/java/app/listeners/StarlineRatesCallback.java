@@ -4,6 +4,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.starline;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
@@ -86,7 +87,7 @@ public final class StarlineRatesCallback implements Callback<JsonObject> {
                         }
                     }
                 } else {
-                    ResponseUtils.showMessage(object, "msg", this.starline.getMainRelay(), -1);
+                    ResponseUtils.showMessage(object, "msg", this.starline.getMainRelay(), Snackbar.LENGTH_SHORT);
                 }
             } else {
                 this.starline.getProgressDialog().dismiss();
@@ -114,7 +115,7 @@ public final class StarlineRatesCallback implements Callback<JsonObject> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.starline.getProgressDialog().dismiss();
-        Toast.makeText(this.starline, t.getMessage(), 0).show();
+        Toast.makeText(this.starline, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     // Rethrows checked JSON exceptions without declaring them

@@ -77,7 +77,7 @@ class SubmitBidListener(
             Log.e("internalObject", "      $jsonObject")
 
             ApiClient.apiService.submitStarlineBid(internalObject)
-                .enqueue(GameBidResponseCallback(activity))
+                .enqueue(StarlineBidResponseCallback(activity))
         } else {
 
             Snackbar.make(activity.mainLayout, "No Internet Connection", Snackbar.LENGTH_SHORT).show()

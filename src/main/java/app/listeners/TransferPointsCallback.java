@@ -31,37 +31,34 @@ public final class TransferPointsCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         transferpoints transferpoints = this.transferPoints;
         transferpoints.getProgressDialog().dismiss();
-        Toast.makeText(transferpoints, th.getMessage(), 0).show();
+        Toast.makeText(transferpoints, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            Response<JsonObject> apiResponse2 = apiResponse;
             // When checkResponse passes, the body's string form is parsed as JSON. Otherwise the
             // status code chooses the message.
-            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse2, "response")) {
-                JsonObject body = apiResponse2.body();
+            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
+                JsonObject body = apiResponse.body();
                 Intrinsics.checkNotNull(body);
                 String obj = body.toString();
-                JSONObject jSONObject = new JSONObject(obj);
+                JSONObject json = new JSONObject(obj);
                 transferpoints transferpoints = this.transferPoints;
                 // Dismissed before branching, so both status outcomes close the dialog.
                 transferpoints.getProgressDialog().dismiss();
-                if (jSONObject.getString("status").equals("true")) {
-                    transferpoints transferpoints2 = this.transferPoints;
-                    transferpoints2.receiverName = jSONObject.getString("user_name");
-                    transferpoints transferpoints3 = this.transferPoints;
+                if (json.getString("status").equals("true")) {
+                    transferpoints.receiverName = json.getString("user_name");
                     // receiverStatus 1 marks an accepted user name; the tick icon becomes visible.
-                    transferpoints3.receiverStatus = 1;
-                    ImageView trueicon = transferpoints3.trueicon;
-                    // A null trueicon never reaches setVisibility: this branch ends in g_2.k and
-                    // throw null.
+                    transferpoints.receiverStatus = 1;
+                    ImageView trueicon = transferpoints.trueicon;
+                    // A null trueicon never reaches setVisibility: this branch ends in the
+                    // uninitialized-property exception.
                     if (trueicon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("trueicon");
                         throw null;
@@ -69,24 +66,23 @@ public final class TransferPointsCallback implements Callback<JsonObject> {
                     trueicon.setVisibility(View.VISIBLE);
                     return;
                 }
-                transferpoints transferpoints4 = this.transferPoints;
                 // Any status other than the exact string "true" sets receiverStatus 2. The icon is hidden
                 // with INVISIBLE, so it keeps its layout space.
-                transferpoints4.receiverStatus = 2;
-                ImageView trueicon = transferpoints4.trueicon;
+                transferpoints.receiverStatus = 2;
+                ImageView trueicon = transferpoints.trueicon;
                 if (trueicon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trueicon");
                     throw null;
                 }
                 trueicon.setVisibility(View.INVISIBLE);
-            } else if (apiResponse2.code() == 500) {
-                transferpoints transferpoints5 = this.transferPoints;
-                transferpoints5.getProgressDialog().dismiss();
-                Toast.makeText(transferpoints5, "Internal server error", 0).show();
+            } else if (apiResponse.code() == 500) {
+                transferpoints transferpoints = this.transferPoints;
+                transferpoints.getProgressDialog().dismiss();
+                Toast.makeText(transferpoints, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
-                transferpoints transferpoints6 = this.transferPoints;
-                transferpoints6.getProgressDialog().dismiss();
-                Toast.makeText(transferpoints6, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                transferpoints transferpoints = this.transferPoints;
+                transferpoints.getProgressDialog().dismiss();
+                Toast.makeText(transferpoints, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // A malformed body or a missing "status" or "user_name" key raises JSONException. It

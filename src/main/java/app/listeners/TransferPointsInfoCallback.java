@@ -6,6 +6,7 @@ import app.util.ResponseUtils;
 
 import com.jaltevo.sevenstargamesonline.transferpoints;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,48 +32,44 @@ public final class TransferPointsInfoCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
-        Toast.makeText(this.transferPoints, th.getMessage(), 0).show();
+        Intrinsics.checkNotNullParameter(t, "t");
+        Toast.makeText(this.transferPoints, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            Response<JsonObject> apiResponse2 = apiResponse;
-            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse2, "response")) {
-                JsonObject body = apiResponse2.body();
+            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
+                JsonObject body = apiResponse.body();
                 Intrinsics.checkNotNull(body);
                 String obj = body.toString();
-                JSONObject jSONObject = new JSONObject(obj);
+                JSONObject json = new JSONObject(obj);
                 // On "true", each key is read with getString, which throws JSONException when a
                 // key is missing. So wallet_amt, min_withdrawal, withdraw_open_time and
                 // withdraw_close_time must all be present, or the rethrow below fires.
-                if (jSONObject.getString("status").equals("true")) {
-                    transferpoints transferpoints2 = this.transferPoints;
-                    jSONObject.getString("wallet_amt");
-                    Objects.requireNonNull(transferpoints2);
-                    transferpoints transferpoints3 = this.transferPoints;
-                    jSONObject.getString("min_withdrawal");
-                    Objects.requireNonNull(transferpoints3);
-                    transferpoints transferpoints4 = this.transferPoints;
-                    jSONObject.getString("withdraw_open_time");
-                    Objects.requireNonNull(transferpoints4);
-                    transferpoints transferpoints5 = this.transferPoints;
-                    jSONObject.getString("withdraw_close_time");
-                    Objects.requireNonNull(transferpoints5);
+                if (json.getString("status").equals("true")) {
+                    transferpoints transferpoints = this.transferPoints;
+                    json.getString("wallet_amt");
+                    Objects.requireNonNull(transferpoints);
+                    json.getString("min_withdrawal");
+                    Objects.requireNonNull(transferpoints);
+                    json.getString("withdraw_open_time");
+                    Objects.requireNonNull(transferpoints);
+                    json.getString("withdraw_close_time");
+                    Objects.requireNonNull(transferpoints);
                     return;
                 }
                 // Any status other than the exact "true" hands the JSON, the "msg" key and the
-                // main relay view to showErrorSnackbar.
-                ResponseUtils.showMessage(jSONObject, "msg", this.transferPoints.getMainRelay(), -1);
-            } else if (apiResponse2.code() == 500) {
-                transferpoints transferpoints6 = this.transferPoints;
-                Toast.makeText(transferpoints6, "Internal server error", 0).show();
+                // main relay view to showMessage.
+                ResponseUtils.showMessage(json, "msg", this.transferPoints.getMainRelay(), Snackbar.LENGTH_SHORT);
+            } else if (apiResponse.code() == 500) {
+                transferpoints transferpoints = this.transferPoints;
+                Toast.makeText(transferpoints, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
-                transferpoints transferpoints7 = this.transferPoints;
-                Toast.makeText(transferpoints7, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                transferpoints transferpoints = this.transferPoints;
+                Toast.makeText(transferpoints, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // Malformed JSON or a missing key is rethrown unchecked, so the callback signature

@@ -31,49 +31,48 @@ public final class TransferPointsResultCallback implements Callback<JsonObject> 
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         transferpoints transferpoints = this.transferPoints;
         transferpoints.getProgressDialog().dismiss();
-        Toast.makeText(transferpoints, th.getMessage(), 0).show();
+        Toast.makeText(transferpoints, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         try {
-            Response<JsonObject> apiResponse2 = apiResponse;
             // When checkResponse passes, the body's string form is parsed as JSON. Otherwise the
             // status code chooses the toast text.
-            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse2, "response")) {
+            if (ResponseUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
                 Log.e("ress", String.valueOf(apiResponse));
-                JsonObject body = apiResponse2.body();
+                JsonObject body = apiResponse.body();
                 Intrinsics.checkNotNull(body);
                 String obj = body.toString();
-                JSONObject jSONObject = new JSONObject(obj);
-                Log.e("object", String.valueOf(jSONObject));
+                JSONObject json = new JSONObject(obj);
+                Log.e("object", String.valueOf(json));
                 transferpoints transferpoints = this.transferPoints;
                 // Dismissed before branching, so both status outcomes close the dialog.
                 transferpoints.getProgressDialog().dismiss();
                 // Only the exact string "true" counts as success; it shows a fixed confirmation.
-                if (jSONObject.getString("status").equals("true")) {
-                    Log.e("bla", String.valueOf(jSONObject));
+                if (json.getString("status").equals("true")) {
+                    Log.e("bla", String.valueOf(json));
                     Snackbar snackbar = Snackbar.make(this.transferPoints.getMainRelay(), "Amount Transferred Succesfully", Snackbar.LENGTH_SHORT);
                     snackbar.show();
                     return;
                 }
                 // Other statuses need a "msg" key. Without it, getString throws JSONException,
                 // which is rethrown below.
-                Snackbar errorSnackbar = Snackbar.make(this.transferPoints.getMainRelay(), jSONObject.getString("msg"), Snackbar.LENGTH_SHORT);
+                Snackbar errorSnackbar = Snackbar.make(this.transferPoints.getMainRelay(), json.getString("msg"), Snackbar.LENGTH_SHORT);
                 errorSnackbar.show();
-            } else if (apiResponse2.code() == 500) {
-                transferpoints transferpoints2 = this.transferPoints;
-                transferpoints2.getProgressDialog().dismiss();
-                Toast.makeText(transferpoints2, "Internal server error", 0).show();
+            } else if (apiResponse.code() == 500) {
+                transferpoints transferpoints = this.transferPoints;
+                transferpoints.getProgressDialog().dismiss();
+                Toast.makeText(transferpoints, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
-                transferpoints transferpoints3 = this.transferPoints;
-                transferpoints3.getProgressDialog().dismiss();
-                Toast.makeText(transferpoints3, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                transferpoints transferpoints = this.transferPoints;
+                transferpoints.getProgressDialog().dismiss();
+                Toast.makeText(transferpoints, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // A malformed body or a missing key raises JSONException, rethrown unchecked so the

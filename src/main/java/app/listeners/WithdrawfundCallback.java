@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.jaltevo.sevenstargamesonline.Withdrawfund;
 
 import app.util.ResponseUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
@@ -33,16 +34,16 @@ public final class WithdrawfundCallback implements Callback<JsonObject> {
                 JsonObject formParams = apiResponse.body();
                 Intrinsics.checkNotNull(formParams);
                 String jsonString = formParams.toString();
-                JSONObject jSONObject = new JSONObject(jsonString);
+                JSONObject json = new JSONObject(jsonString);
 
                 // Only the text "true" counts as success. Anything else shows the server's msg.
-                if (jSONObject.getString("status").equals("true")) {
+                if (json.getString("status").equals("true")) {
                     // wallet_amt is kept in walletAmount and then displayed, so the field and the
                     // view hold the same text.
-                    this.withdrawFund.walletAmount = jSONObject.getString("wallet_amt");
+                    this.withdrawFund.walletAmount = json.getString("wallet_amt");
                     TextView textView = this.withdrawFund.balanceText;
                     textView.setText(this.withdrawFund.walletAmount);
-                } else ResponseUtils.showMessage(jSONObject, "msg", this.withdrawFund.getMainLayout(), 0xFFFFFFFF);
+                } else ResponseUtils.showMessage(json, "msg", this.withdrawFund.getMainLayout(), Snackbar.LENGTH_SHORT);
             }
             else if (apiResponse.code() == 500) {
                 Toast.makeText(this.withdrawFund, "Internal server error", Toast.LENGTH_SHORT).show();
@@ -56,9 +57,9 @@ public final class WithdrawfundCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> apiCall, Throwable th) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         // The failure path only toasts the throwable's message.
-        Toast.makeText(this.withdrawFund, th.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.withdrawFund, t.getMessage(), Toast.LENGTH_SHORT).show();
 
     }
 

@@ -29,7 +29,7 @@ import app.dialog.DialogHelper;
 import app.gamepanel.model.AddFundsModel;
 import app.listeners.AddFundsBackClickListener;
 import app.listeners.AddFundsCallback;
-import app.listeners.AddFundsCallback2;
+import app.listeners.AddFundsSettingsCallback;
 import app.listeners.AddFundsPaymentMethodListener;
 import app.listeners.AddFundsRefreshListener;
 import app.listeners.AddFundsUpiPayClickListener;
@@ -117,7 +117,7 @@ public final class AddFunds extends AppCompatActivity {
 
     public void loadFundSettings() {
         progressDialog.show();
-        ApiClient.apiService.fundSettings(params()).enqueue(new AddFundsCallback2(this));
+        ApiClient.apiService.fundSettings(params()).enqueue(new AddFundsSettingsCallback(this));
     }
 
     public void loadTransactions() {

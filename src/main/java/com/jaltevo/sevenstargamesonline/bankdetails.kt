@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 
 import app.listeners.BankDetailsBackClickListener
-import app.listeners.BankDetailsCallback2
+import app.listeners.BankDetailsLoadCallback
 import app.listeners.BankDetailsClickListener2
 import app.api.ApiClient
 
@@ -93,7 +93,7 @@ class bankdetails : AppCompatActivity() {
             call.addProperty("user_id", userId)
             ApiClient.apiService.getPaymentDetails(
                 call
-            ).enqueue(BankDetailsCallback2(this))
+            ).enqueue(BankDetailsLoadCallback(this))
         } else {
             pDialog.dismiss()
             Snackbar.make(mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT)

@@ -19,7 +19,7 @@ import retrofit2.Response;
 /**
  * Handles the bank-details response for adding funds.
  */
-public final class AddFundsCallback2 implements Callback<JsonObject> {
+public final class AddFundsSettingsCallback implements Callback<JsonObject> {
 
     public final AddFunds addFunds;
 
@@ -62,7 +62,7 @@ public final class AddFundsCallback2 implements Callback<JsonObject> {
                     addFunds.getProgressDialog().dismiss();
                     // -1 is the short Snackbar duration.
                     Snackbar.make(
-                            addFunds.getMainRelay(), object.getString("msg"), -1).show();
+                            addFunds.getMainRelay(), object.getString("msg"), Snackbar.LENGTH_SHORT).show();
                 }
             } else {
                 addFunds.getProgressDialog().dismiss();
@@ -79,7 +79,7 @@ public final class AddFundsCallback2 implements Callback<JsonObject> {
         }
     }
 
-    public AddFundsCallback2(AddFunds addFunds) {
+    public AddFundsSettingsCallback(AddFunds addFunds) {
         super();
         this.addFunds = addFunds;
     }
@@ -89,7 +89,7 @@ public final class AddFundsCallback2 implements Callback<JsonObject> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         addFunds.getProgressDialog().dismiss();
-        Toast.makeText(addFunds, t.getMessage(), 0).show();
+        Toast.makeText(addFunds, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     // Rethrows checked JSON exceptions without declaring them

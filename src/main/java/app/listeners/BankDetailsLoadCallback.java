@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.jaltevo.sevenstargamesonline.bankdetails;
 
 import app.util.ResponseUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
@@ -21,10 +22,10 @@ import org.json.JSONObject;
  * Retrofit callback that fills the bank-details form from the "payment_details" array in the
  * server reply.
  */
-public final class BankDetailsCallback2 implements Callback<JsonObject> {
+public final class BankDetailsLoadCallback implements Callback<JsonObject> {
     public final bankdetails activity;
 
-    public BankDetailsCallback2(bankdetails activity) {
+    public BankDetailsLoadCallback(bankdetails activity) {
         this.activity = activity;
     }
 
@@ -35,7 +36,7 @@ public final class BankDetailsCallback2 implements Callback<JsonObject> {
         // A network failure only closes the dialog and shows the throwable's message. Nothing is
         // retried.
         this.activity.getProgressDialog().dismiss();
-        Toast.makeText(this.activity, throwable.getMessage(), 0).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -84,9 +85,9 @@ public final class BankDetailsCallback2 implements Callback<JsonObject> {
                             EditText editText = this.activity.edtBankName;
                             if (editText != null) {
                                 editText.setText(this.activity.bankName);
-                                EditText editText2 = this.activity.edtAddress;
-                                if (editText2 != null) {
-                                    editText2.setText(this.activity.branchAddress);
+                                EditText addressEdit = this.activity.edtAddress;
+                                if (addressEdit != null) {
+                                    addressEdit.setText(this.activity.branchAddress);
                                     this.activity.getAccountHolderEdit().setText(this.activity.accountHolderName);
                                     this.activity.getNumberEdit().setText(this.activity.accountNumber);
                                     this.activity.getCodeEdit().setText(this.activity.ifscCode);
@@ -107,16 +108,16 @@ public final class BankDetailsCallback2 implements Callback<JsonObject> {
                     }
                     return;
                 }
-                ResponseUtils.showMessage(jsonObject, "msg", this.activity.getMainRelay(), -1);
+                ResponseUtils.showMessage(jsonObject, "msg", this.activity.getMainRelay(), Snackbar.LENGTH_SHORT);
                 return;
             }
             // Unsuccessful reply: HTTP 500 gets its own toast, and every other code gets the
             // generic message.
             this.activity.getProgressDialog().dismiss();
             if (response.raw().code() == 500) {
-                Toast.makeText(this.activity, "Internal server error", 0).show();
+                Toast.makeText(this.activity, "Internal server error", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", 0).show();
+                Toast.makeText(this.activity, "Server has encountered a problem and needs to close. We are sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable thrown) {
             // Any exception, including a JSONException from a missing key, leaves the callback

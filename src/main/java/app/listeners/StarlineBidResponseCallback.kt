@@ -17,7 +17,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GameBidResponseCallback(private val activity: gamebidstarline) : Callback<JsonObject> {
+class StarlineBidResponseCallback(private val activity: gamebidstarline) : Callback<JsonObject> {
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         if (response.isSuccessful) {
@@ -30,15 +30,15 @@ class GameBidResponseCallback(private val activity: gamebidstarline) : Callback<
             if (status == "true") {
                 val tran_id = activity.defaultValue
 
-                val dialog2 = Dialog(activity)
-                val inflater12 = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val updateView1 = inflater12.inflate(R.layout.dialogsuccesful, null, false)
-                dialog2.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                updateView1.background = activity.resources.getDrawable(R.drawable.roundalert)
-                dialog2.setContentView(updateView1)
-                val close1 = dialog2.findViewById<View>(R.id.playagainbtn) as TextView
-                close1.setOnClickListener(DialogDismissClickListener(dialog2))
-                dialog2.show()
+                val dialog = Dialog(activity)
+                val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val dialogView = inflater.inflate(R.layout.dialogsuccesful, null, false)
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialogView.background = activity.resources.getDrawable(R.drawable.roundalert)
+                dialog.setContentView(dialogView)
+                val playAgainButton = dialog.findViewById<View>(R.id.playagainbtn) as TextView
+                playAgainButton.setOnClickListener(DialogDismissClickListener(dialog))
+                dialog.show()
 
                 val preferences = activity.getSharedPreferences("MyPrf", Context.MODE_PRIVATE)
                 val editor = preferences.edit()
