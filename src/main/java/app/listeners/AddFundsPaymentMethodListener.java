@@ -31,19 +31,19 @@ public final class AddFundsPaymentMethodListener implements RadioGroup.OnChecked
                 addFunds.setOtherUpiPayload("0");
 
             } else {
-                RadioButton radioButton2 = addFunds.phonePeButton;
-                if (radioButton2 != null) {
+                RadioButton phonePeButton = addFunds.phonePeButton;
+                if (phonePeButton != null) {
 
-                    if (radioButton2.isChecked()) {
+                    if (phonePeButton.isChecked()) {
                         addFunds.setPhonePeUpiPayload("1");
                         addFunds.setGpayUpiPayload("0");
                         addFunds.setOtherUpiPayload("0");
 
                     } else {
-                        RadioButton radioButton3 = addFunds.othersButton;
-                        if (radioButton3 != null) {
+                        RadioButton othersButton = addFunds.othersButton;
+                        if (othersButton != null) {
 
-                            if (radioButton3.isChecked()) {
+                            if (othersButton.isChecked()) {
                                 addFunds.setOtherUpiPayload("1");
                                 addFunds.setGpayUpiPayload("0");
                                 addFunds.setPhonePeUpiPayload("0");
@@ -75,14 +75,14 @@ public final class AddFundsPaymentMethodListener implements RadioGroup.OnChecked
 
         // This log runs after every change, including after the snackbar, and shows all three
         // flags.
-        StringBuilder StringBuilder12 = new StringBuilder();
-        StringBuilder12.append("gpay");
-        StringBuilder12.append(addFunds.gpayUpiPayload);
-        StringBuilder12.append(" + phonepe");
-        StringBuilder12.append(addFunds.phonePeUpiPayload);
-        StringBuilder12.append(" + other");
-        StringBuilder12.append(addFunds.otherUpiPayload);
-        Log.e("btnskastatus", StringBuilder12.toString());
+        StringBuilder builder = new StringBuilder();
+        builder.append("gpay");
+        builder.append(addFunds.gpayUpiPayload);
+        builder.append(" + phonepe");
+        builder.append(addFunds.phonePeUpiPayload);
+        builder.append(" + other");
+        builder.append(addFunds.otherUpiPayload);
+        Log.e("btnskastatus", builder.toString());
 
     }
 }

@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltevo.sevenstargamesonline.AddFunds;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Swipe-to-refresh handler that reloads both fund settings and transactions.
  */
@@ -18,11 +16,9 @@ public final class AddFundsRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        AddFunds this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadFundSettings();
-        this$0.loadTransactions();
+        activity.loadFundSettings();
+        activity.loadTransactions();
         // Runs after both loads are started. The spinner is switched on here and not cleared here.
-        this$0.getSwipeRefreshLayout().setRefreshing(true);
+        activity.getSwipeRefreshLayout().setRefreshing(true);
     }
 }

@@ -27,8 +27,8 @@ public final class AddFundsUpiPayClickListener implements View.OnClickListener {
         // adds "4220000" after the millisecond time.
         addFunds.transactionId = ResponseUtils.newBuilder("TID").append(System.currentTimeMillis()).append(new SecureRandom().nextInt(1800001) + "20000").toString();
 
-        String str = "VPA address is invalid";
-        // A payment is started only when the g_2.a check on upiId fails. Otherwise the VPA
+        String message = "VPA address is invalid";
+        // A payment is started only when upiId is not empty. Otherwise the VPA
         // message is toasted.
         if (!Intrinsics.areEqual(addFunds.upiId, "")) {
             // Build the UPI URI.
@@ -56,9 +56,9 @@ public final class AddFundsUpiPayClickListener implements View.OnClickListener {
                 addFunds.startActivityForResult(chooser, 0);
                 return;
             }
-            str = "No Upi app found";
+            message = "No Upi app found";
         }
 
-        Toast.makeText(addFunds, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(addFunds, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,8 +6,6 @@ import androidx.activity.ComponentActivity;
 
 import com.jaltevo.sevenstargamesonline.bankdetails;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BankDetailsBackClickListener implements View.OnClickListener {
     public final bankdetails activity;
 
@@ -17,9 +15,7 @@ public final class BankDetailsBackClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Held as ComponentActivity so that field g can be reached through that type.
         ComponentActivity componentActivity = this.activity;
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -138,7 +138,7 @@ class BidClickListener(private val gameBid: Game_bid) : View.OnClickListener {
                 gameBid.bitFormAdapter = BitFormAdapter2(gameBid, gameBid.bitFormList as ArrayList<BitformModel>, "1");
                 gameBid.recyclerView.adapter = gameBid.bitFormAdapter;
 
-                gameBid.bitFormAdapter.itemListener = GameBidCategoryListener3(gameBid)
+                gameBid.bitFormAdapter.itemListener = GameBidSangamRemoveListener(gameBid)
 
                 return
             }
@@ -258,7 +258,7 @@ class BidClickListener(private val gameBid: Game_bid) : View.OnClickListener {
             gameBid.bitFormAdapter = BitFormAdapter2(gameBid, gameBid.bitFormList as ArrayList<BitformModel>, "2");
             gameBid.recyclerView.adapter = gameBid.bitFormAdapter;
 
-            gameBid.bitFormAdapter.itemListener = GameBidCategoryListener(gameBid)
+            gameBid.bitFormAdapter.itemListener = GameBidRemoveListener(gameBid)
 
 
             return

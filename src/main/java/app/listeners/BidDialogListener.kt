@@ -65,7 +65,7 @@ class BidDialogListener(
             }
 
             cancelButton.setOnClickListener(
-                DismissDialogListener2(dialogBidSubmit)
+                StarlineBidCancelListener(dialogBidSubmit)
             )
 
             confirmButton.setOnClickListener(

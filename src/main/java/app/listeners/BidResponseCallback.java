@@ -43,7 +43,7 @@ public final class BidResponseCallback implements Callback<JsonObject> {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 view.setBackgroundResource(R.drawable.roundalert);
                 dialog.setContentView(view);
-                dialog.findViewById(R.id.playagainbtn).setOnClickListener(new GameBidDismissListener2(dialog));
+                dialog.findViewById(R.id.playagainbtn).setOnClickListener(new GameBidSuccessDismissListener(dialog));
                 dialog.show();
                 gameBid.bitFormList.clear();
                 gameBid.totalAmount = "0";

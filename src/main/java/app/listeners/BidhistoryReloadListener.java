@@ -7,8 +7,8 @@ import com.jaltevo.sevenstargamesonline.Bidhistory;
 public final class BidhistoryReloadListener implements View.OnClickListener {
     public final Bidhistory bidhistory;
 
-    public BidhistoryReloadListener(Bidhistory bidhistory2) {
-        this.bidhistory = bidhistory2;
+    public BidhistoryReloadListener(Bidhistory bidhistory) {
+        this.bidhistory = bidhistory;
     }
 
     @Override

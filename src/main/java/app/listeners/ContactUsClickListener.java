@@ -16,7 +16,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
 
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         MainActivity mainActivity = this.owner;
         Intent intent = new Intent(mainActivity, contactus.class);
         mainActivity.startActivity(intent);

@@ -13,7 +13,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         Dialog dialog = this.owner;
         dialog.dismiss();
     }

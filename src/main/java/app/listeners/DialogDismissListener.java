@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Closes the bottom sheet it was built with. Any view inside that sheet can share this listener.
  */
@@ -19,7 +17,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomSheetDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

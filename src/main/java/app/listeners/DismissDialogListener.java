@@ -5,15 +5,12 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.Game_bid;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DismissDialogListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override
     public final void onClick(View it) {
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

@@ -12,9 +12,9 @@ public final class EditModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         Profile profile = this.owner;
-        profile.getNextButton().setVisibility(0);
+        profile.getNextButton().setVisibility(View.VISIBLE);
         profile.getNameInput().setEnabled(true);
         profile.getEmailInput().setEnabled(true);
         profile.getPhoneInput().setEnabled(false);

@@ -15,7 +15,7 @@ public final class GameBidBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Game_bid activity = this.activity;
 
-        // The back click only calls activity.g.a().
+        // The back click only goes back on the activity.
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

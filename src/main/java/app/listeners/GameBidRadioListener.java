@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import com.jaltevo.sevenstargamesonline.Game_bid;
 
 import app.util.ResponseUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -23,7 +22,6 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup group, final int checkedId) {
         final Game_bid gameBid = this.gameBid;
-        Intrinsics.checkNotNullParameter(gameBid, "this$0");
         // The index is read from the group's current checked id, not from checkedId. When the
         // group is cleared this is -1, which is then compared with openRadio's id like any other
         // value.
@@ -156,7 +154,7 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
                 // Each branch binds its own pair of item click listeners, so changes to selection
                 // handling have to be made in both places.
                 gameBid.getDigitDropdown()
-                        .setOnItemClickListener(new GameBidItemClickListener5(gameBid));
+                        .setOnItemClickListener(new GameBidOpenDigitClickListener(gameBid));
 
                 adapter = new ArrayAdapter<>(
                         gameBid,
@@ -166,7 +164,7 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
                 gameBid.getCloseDropdown().setAdapter(adapter);
                 gameBid.getCloseDropdown().setThreshold(1);
                 gameBid.getCloseDropdown()
-                        .setOnItemClickListener(new GameBidItemClickListener2(gameBid));
+                        .setOnItemClickListener(new GameBidClosePanaClickListener(gameBid));
                 // Only the close dropdown gets a dismiss listener, and which listener depends on
                 // the branch.
                 dropdown = gameBid.getCloseDropdown();
@@ -282,7 +280,7 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
                 gameBid.getDigitDropdown().setThreshold(1);
                 // These click listeners differ from the ones bound in the openRadio branch.
                 gameBid.getDigitDropdown().setOnItemClickListener(
-                        new GameBidItemClickListener(gameBid));
+                        new GameBidOpenPanaClickListener(gameBid));
 
                 adapter = new ArrayAdapter<>(
                         gameBid,
@@ -292,7 +290,7 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
                 gameBid.getCloseDropdown().setAdapter(adapter);
                 gameBid.getCloseDropdown().setThreshold(1);
                 gameBid.getCloseDropdown()
-                        .setOnItemClickListener(new GameBidItemClickListener4(gameBid));
+                        .setOnItemClickListener(new GameBidCloseDigitClickListener(gameBid));
                 dropdown = gameBid.getCloseDropdown();
                 dismissListener = GameBidDismissListener.instance;
             }

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.jaltevo.sevenstargamesonline.Game_bid;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Item click handler for a Game_bid list. If the clicked item is null, toString throws
  * NullPointerException.
@@ -21,7 +19,6 @@ public final class GameBidSpinnerListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         Game_bid game_bid = this.gameBid;
-        Intrinsics.checkNotNullParameter(game_bid, "this$0");
         adapterView.getItemAtPosition(i).toString();
     }
 }

@@ -6,8 +6,6 @@ import androidx.activity.ComponentActivity;
 
 import com.jaltevo.sevenstargamesonline.gamebidstarline;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class GamebidBackClickListener implements View.OnClickListener {
     public final gamebidstarline activity;
 
@@ -17,10 +15,7 @@ public final class GamebidBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Held as ComponentActivity because field g is reached through that type. g must be set
-        // before any click.
         ComponentActivity componentActivity = this.activity;
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

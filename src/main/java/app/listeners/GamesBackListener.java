@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.Games;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Click handler that calls g.a() on the Games activity it was built with.
+ * Click handler that goes back from the Games activity it was built with.
  */
 public final class GamesBackListener implements View.OnClickListener {
     public final Games activity;
@@ -18,8 +16,6 @@ public final class GamesBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Games this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

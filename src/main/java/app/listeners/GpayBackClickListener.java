@@ -6,8 +6,6 @@ import androidx.activity.ComponentActivity;
 
 import com.jaltevo.sevenstargamesonline.gpay;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class GpayBackClickListener implements View.OnClickListener {
     public final gpay activity;
 
@@ -17,9 +15,7 @@ public final class GpayBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Held as ComponentActivity so that field g is reached through that type.
         ComponentActivity componentActivity = this.activity;
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -15,7 +15,7 @@ public final class GpayOpenClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         Activity activity = this.owner;
         Intent intent = new Intent(activity, gpay.class);
         activity.startActivity(intent);

@@ -13,7 +13,7 @@ public final class HowToPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The click only calls activity.g.a(). The listener keeps no other state.
+        // The click only goes back on the activity. The listener keeps no other state.
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

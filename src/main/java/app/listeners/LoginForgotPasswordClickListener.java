@@ -15,8 +15,7 @@ public final class LoginForgotPasswordClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        login login2 = activity;
         // Opens forgotpassword on top of login. login is not finished, so back returns to it.
-        login2.startActivity(new Intent(login2, forgotpassword.class));
+        activity.startActivity(new Intent(activity, forgotpassword.class));
     }
 }

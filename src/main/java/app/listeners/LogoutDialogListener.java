@@ -24,8 +24,6 @@ public final class LogoutDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         final MainActivity mainActivity;
         mainActivity = this.mainActivity;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The dialog is closed before MainActivity finishes.
         dialog.dismiss();
         final SharedPreferences.Editor editor;

@@ -18,7 +18,6 @@ public final class MainDialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // ACTION_DIAL opens the dialer with the number filled in and places no call, so no
         // CALL_PHONE permission is needed.
         mainActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.stringPlus("tel:", mainActivity.mobileNumber))));

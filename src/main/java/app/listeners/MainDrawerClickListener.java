@@ -21,19 +21,18 @@ public final class MainDrawerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
         if (drawerLayout != null) {
             // Opens the drawer docked at START: left in left-to-right layouts, right in
             // right-to-left ones.
-            int i2 = Gravity.START;
+            int gravity = Gravity.START;
             // If no child drawer is docked at START, an IllegalArgumentException is thrown that
             // names the gravity.
-            drawerLayout.openDrawer(i2);
+            drawerLayout.openDrawer(gravity);
             return;
         }
-        // A null drawerLayout ends in g_2.k and throw null, so the field must be set before any
-        // click.
+        // A null drawerLayout ends in the uninitialized-property exception, so the field must be
+        // set before any click.
         Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
         throw null;
     }

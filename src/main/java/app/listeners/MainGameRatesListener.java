@@ -7,8 +7,6 @@ import com.jaltevo.sevenstargamesonline.Gamerates;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the game rates screen from the main screen.
  */
@@ -19,7 +17,6 @@ public final class MainGameRatesListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final MainActivity mainActivity = this.mainActivity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.startActivity(new Intent(
                 mainActivity, Gamerates.class));
         // This must follow startActivity directly so the fade applies to this transition.

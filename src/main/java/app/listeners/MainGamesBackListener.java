@@ -9,8 +9,8 @@ import com.jaltevo.sevenstargamesonline.MainGames;
 public final class MainGamesBackListener implements View.OnClickListener {
     public final MainGames mainGames;
 
-    public MainGamesBackListener(MainGames mainGames2) {
-        this.mainGames = mainGames2;
+    public MainGamesBackListener(MainGames mainGames) {
+        this.mainGames = mainGames;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.jaltevo.sevenstargamesonline.MainActivity;
 public final class MainToAddFundsListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public MainToAddFundsListener(MainActivity mainActivity2) {
-        this.mainActivity = mainActivity2;
+    public MainToAddFundsListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override

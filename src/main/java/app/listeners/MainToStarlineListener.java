@@ -10,8 +10,8 @@ import com.jaltevo.sevenstargamesonline.starline;
 public final class MainToStarlineListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public MainToStarlineListener(MainActivity mainActivity2) {
-        this.mainActivity = mainActivity2;
+    public MainToStarlineListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override

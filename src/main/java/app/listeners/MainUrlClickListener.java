@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens appLink in whichever app handles a VIEW intent. appLink must be a parseable, non-null URI.
  */
@@ -20,10 +18,8 @@ public final class MainUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(this$0.appLink));
-        this$0.startActivity(intent);
+        intent.setData(Uri.parse(activity.appLink));
+        activity.startActivity(intent);
     }
 }

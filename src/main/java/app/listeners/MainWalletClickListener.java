@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class MainWalletClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
@@ -18,7 +16,6 @@ public final class MainWalletClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Opens Wallet on top of MainActivity. MainActivity is not finished, so back returns here.
         mainActivity.startActivity(new Intent(mainActivity, Wallet.class));
     }

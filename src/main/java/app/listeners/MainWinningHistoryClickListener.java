@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.WinningHistory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens WinningHistory from MainActivity. MainActivity is not finished, so back returns to it.
  */
@@ -20,8 +18,6 @@ public final class MainWinningHistoryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, WinningHistory.class));
+        activity.startActivity(new Intent(activity, WinningHistory.class));
     }
 }

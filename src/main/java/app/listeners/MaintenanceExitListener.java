@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.maintenancescreen;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * finishAffinity closes this maintenance screen and every activity below it in the same task.
  */
@@ -18,8 +16,6 @@ public final class MaintenanceExitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        maintenancescreen this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finishAffinity();
+        activity.finishAffinity();
     }
 }

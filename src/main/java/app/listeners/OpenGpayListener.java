@@ -7,15 +7,12 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Withdrawmethods;
 import com.jaltevo.sevenstargamesonline.gpay;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class OpenGpayListener implements View.OnClickListener {
     public final Withdrawmethods withdrawActivity;
 
     @Override
     public final void onClick(View it) {
         Activity activity = this.withdrawActivity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, gpay.class));
     }
 

@@ -8,15 +8,12 @@ import com.jaltevo.sevenstargamesonline.MainActivity;
 import com.jaltevo.sevenstargamesonline.R;
 import com.jaltevo.sevenstargamesonline.howtoplay;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class OpenHowToPlayListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
     @Override
     public final void onClick(View it) {
         Activity activity = this.mainActivity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, howtoplay.class));
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
     }

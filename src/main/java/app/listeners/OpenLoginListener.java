@@ -7,15 +7,12 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Signup;
 import com.jaltevo.sevenstargamesonline.login;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class OpenLoginListener implements View.OnClickListener {
     public final Signup signupActivity;
 
     @Override
     public final void onClick(View it) {
         Activity activity = this.signupActivity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, login.class));
         activity.finish();
     }

@@ -22,31 +22,29 @@ public final class OtpForgotSendListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        otpforgot this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // mobile is read at click time, so a changed number takes effect on the next click.
-        String str = this$0.mobile;
-        if (ApiClient.isOnline(this$0)) {
+        String mobile = activity.mobile;
+        if (ApiClient.isOnline(activity)) {
             // progressDialog must be set before the click in both branches. A null value throws an
             // uninitialized-property exception named "pDialog".
-            ProgressDialog progressDialog = this$0.progressDialog;
+            ProgressDialog progressDialog = activity.progressDialog;
             if (progressDialog != null) {
                 progressDialog.show();
                 JsonObject formParams = new JsonObject();
                 formParams.addProperty("app_key", "YOUR_APP_KEY");
-                formParams.addProperty("mobile", str);
+                formParams.addProperty("mobile", mobile);
                 // The reply goes to OtpForgotCallback, which receives this activity.
-                ApiClient.apiService.forgotPassword(formParams).enqueue(new OtpForgotCallback(this$0));
+                ApiClient.apiService.forgotPassword(formParams).enqueue(new OtpForgotCallback(activity));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // Offline: no request is sent, and only a toast is shown.
-        ProgressDialog progressDialog2 = this$0.progressDialog;
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
-            Toast.makeText(this$0, "No Internet Connection", 0).show();
+        ProgressDialog progressDialog = activity.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

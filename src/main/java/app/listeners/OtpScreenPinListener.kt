@@ -29,7 +29,7 @@ class OtpScreenPinListener(private val activity: otpscreen) : Pinview.PinViewEve
         } else {
             val v = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                v.vibrate(VibrationEffect.createOneShot(500, -1))
+                v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 v.vibrate(500)
             }

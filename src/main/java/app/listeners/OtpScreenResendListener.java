@@ -20,23 +20,23 @@ public final class OtpScreenResendListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         otpscreen otpscreen = this.otpScreen;
-        String str = otpscreen.mobile;
+        String mobile = otpscreen.mobile;
         if (ApiClient.isOnline(otpscreen)) {
             ProgressDialog dialog = otpscreen.progressDialog;
             if (dialog != null) {
                 dialog.show();
                 JsonObject formParams = new JsonObject();
                 formParams.addProperty("app_key", "YOUR_APP_KEY");
-                formParams.addProperty("mobile", str);
+                formParams.addProperty("mobile", mobile);
                 ApiClient.apiService.sendOtp(formParams).enqueue(new OtpRequestCallback(otpscreen));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
-        ProgressDialog dialog2 = otpscreen.progressDialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        ProgressDialog dialog = otpscreen.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
             Snackbar.make(otpscreen.mainrelay, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
             return;
         }

@@ -15,7 +15,7 @@ public final class PhonepeOpenClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         Activity activity = this.owner;
         Intent intent = new Intent(activity, Phonepe.class);
         activity.startActivity(intent);

@@ -114,14 +114,14 @@ class PlaceBidListener(
                                             activity.autoCompleteView.text.clear()
                                             activity.closeAutoComplete.text.clear()
                                             // A new adapter is built on each add, using mode "2"
-                                            // and GameBidCategoryOtherListener for this two-field
+                                            // and StarlineSangamBidRemoveListener for this two-field
                                             // form. The cast throws if bidItems is not an
                                             // ArrayList.
                                             activity.bidAdapter =
                                                 BitFormAdapter(activity, activity.bidItems as ArrayList<BidEntry>, "2")
                                             activity.bidList.adapter = activity.bidAdapter
                                             activity.bidAdapter.listener =
-                                                GameBidCategoryOtherListener(activity)
+                                                StarlineSangamBidRemoveListener(activity)
                                         } else {
                                             snackbarStr =
                                                 "Wallet points doesn't has sufficient points."
@@ -247,14 +247,14 @@ class PlaceBidListener(
                                     }
                                     activity.edtcode.text.clear()
                                     activity.autoCompleteView.text.clear()
-                                    // Mode "1" with GameBidCategoryListener2 matches this
+                                    // Mode "1" with StarlineBidRemoveListener matches this
                                     // single-digit form, in contrast to "2" and
-                                    // GameBidCategoryOtherListener above.
+                                    // StarlineSangamBidRemoveListener above.
                                     activity.bidAdapter =
                                         BitFormAdapter(activity, activity.bidItems as ArrayList<BidEntry>, "1")
                                     activity.bidList.adapter = activity.bidAdapter
                                     activity.bidAdapter.listener =
-                                        GameBidCategoryListener2(activity)
+                                        StarlineBidRemoveListener(activity)
                                 } else {
                                     snackbarStr =
                                         "Wallet points doesn't has sufficient points."

@@ -14,7 +14,7 @@ public final class ProfileBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         ComponentActivity profile = this.owner;
         profile.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltevo.sevenstargamesonline.starlinebidhistory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final starlinebidhistory activity;
 
@@ -16,7 +14,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         starlinebidhistory starlinebidhistory = this.activity;
-        Intrinsics.checkNotNullParameter(starlinebidhistory, "this$0");
         // Starts a bid history reload, then forces the swipe layout's refreshing indicator on.
         starlinebidhistory.loadBidHistory();
         starlinebidhistory.getSwipeRefreshLayout().setRefreshing(true);

@@ -13,7 +13,7 @@ public final class ShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         MainActivity mainActivity = this.owner;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");

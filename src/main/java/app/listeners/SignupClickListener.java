@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Signup;
 import com.jaltevo.sevenstargamesonline.login;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Starts Signup from the login screen. The login screen is not finished, so back returns to it.
  */
@@ -20,8 +18,6 @@ public final class SignupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        login this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, Signup.class));
+        activity.startActivity(new Intent(activity, Signup.class));
     }
 }

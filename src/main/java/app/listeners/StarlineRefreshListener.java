@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltevo.sevenstargamesonline.starlinewinhistory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Swipe-to-refresh handler that reloads the starline history.
  */
@@ -18,11 +16,9 @@ public final class StarlineRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        starlinewinhistory this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadStarlineHistory();
+        activity.loadStarlineHistory();
         // Set after the load is started. The spinner is switched on here and not cleared by this
         // handler.
-        this$0.getSwipeRefreshLayout().setRefreshing(true);
+        activity.getSwipeRefreshLayout().setRefreshing(true);
     }
 }

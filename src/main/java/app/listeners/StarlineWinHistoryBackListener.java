@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.starlinewinhistory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Click handler that calls g.a() on the starlinewinhistory activity it was built with.
+ * Click handler that goes back from the starlinewinhistory activity it was built with.
  */
 public final class StarlineWinHistoryBackListener implements View.OnClickListener {
     public final starlinewinhistory activity;
@@ -18,8 +16,6 @@ public final class StarlineWinHistoryBackListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        starlinewinhistory this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

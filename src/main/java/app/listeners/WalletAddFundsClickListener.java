@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.AddFunds;
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WalletAddFundsClickListener implements View.OnClickListener {
     public final Wallet wallet;
 
@@ -18,7 +16,6 @@ public final class WalletAddFundsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
-        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Opens AddFunds over Wallet. Wallet is not finished, so returning from AddFunds lands
         // back here.
         wallet.startActivity(new Intent(wallet, AddFunds.class));

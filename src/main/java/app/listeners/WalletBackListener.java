@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back control for the wallet screen.
  */
@@ -17,7 +15,6 @@ public final class WalletBackListener implements View.OnClickListener {
     public final void onClick(View v) {
         final Wallet wallet = this.wallet;
         // This throws with the name "this$0" if the listener was built with a null wallet.
-        Intrinsics.checkNotNullParameter(wallet, "this$0");
         wallet.getOnBackPressedDispatcher().onBackPressed();
     }
 

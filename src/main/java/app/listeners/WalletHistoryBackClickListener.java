@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.Wallethistory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WalletHistoryBackClickListener implements View.OnClickListener {
     public final Wallethistory activity;
 
@@ -15,8 +13,6 @@ public final class WalletHistoryBackClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // The activity is passed to g_2.e before activity.g.a() is called.
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

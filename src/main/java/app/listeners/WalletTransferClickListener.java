@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Wallet;
 import com.jaltevo.sevenstargamesonline.transferpoints;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WalletTransferClickListener implements View.OnClickListener {
     public final Wallet wallet;
 
@@ -18,7 +16,6 @@ public final class WalletTransferClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
-        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Starts transferpoints over Wallet. Wallet stays in the back stack because nothing
         // finishes it.
         wallet.startActivity(new Intent(wallet, transferpoints.class));

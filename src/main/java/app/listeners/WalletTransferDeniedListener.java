@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WalletTransferDeniedListener implements View.OnClickListener {
     public final Wallet wallet;
 
@@ -17,9 +15,8 @@ public final class WalletTransferDeniedListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
-        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Shows a denial toast instead of opening transferpoints, which
         // WalletTransferClickListener does start.
-        Toast.makeText(wallet, "You are not authorised to Transfer Points, Please Contact to Admin", 0).show();
+        Toast.makeText(wallet, "You are not authorised to Transfer Points, Please Contact to Admin", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import com.jaltevo.sevenstargamesonline.Wallet;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WalletWithdrawClickListener implements View.OnClickListener {
     public final Wallet wallet;
 
@@ -17,8 +15,7 @@ public final class WalletWithdrawClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Wallet wallet = this.wallet;
-        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // This handler opens no screen. It only shows a short toast (duration 0 is LENGTH_SHORT).
-        Toast.makeText(wallet, " You can only withdraw in given time", 0).show();
+        Toast.makeText(wallet, " You can only withdraw in given time", Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Wallet;
 import com.jaltevo.sevenstargamesonline.Withdrawfund;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the withdraw-funds screen from the wallet.
  */
@@ -18,7 +16,6 @@ public final class WalletWithdrawListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final Wallet wallet = this.wallet;
-        Intrinsics.checkNotNullParameter(wallet, "this$0");
         // Wallet is not finished, so Back returns to it.
         wallet.startActivity(new Intent(wallet, Withdrawfund.class));
     }

@@ -14,7 +14,7 @@ public final class WebviewWithdrawBackListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         ComponentActivity activity = this.owner;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -20,12 +20,10 @@ public final class WhatsAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
         // The number is appended as it stands, with no encoding. A null mobileNumber becomes the
         // text "null".
-        intent.setData(Uri.parse(Intrinsics.stringPlus("https://api.whatsapp.com/send?phone=", this$0.mobileNumber)));
-        this$0.startActivity(intent);
+        intent.setData(Uri.parse(Intrinsics.stringPlus("https://api.whatsapp.com/send?phone=", activity.mobileNumber)));
+        activity.startActivity(intent);
     }
 }

@@ -7,8 +7,8 @@ import com.jaltevo.sevenstargamesonline.WinningHistory;
 public final class WinningHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WinningHistory winningHistory;
 
-    public WinningHistoryRefreshListener(WinningHistory winningHistory2) {
-        this.winningHistory = winningHistory2;
+    public WinningHistoryRefreshListener(WinningHistory winningHistory) {
+        this.winningHistory = winningHistory;
     }
 
     @Override

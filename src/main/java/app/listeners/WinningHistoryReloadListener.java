@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.jaltevo.sevenstargamesonline.WinningHistory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that reloads the list through the activity's loadWinningHistory.
  */
@@ -18,8 +16,6 @@ public final class WinningHistoryReloadListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        WinningHistory this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadWinningHistory();
+        activity.loadWinningHistory();
     }
 }

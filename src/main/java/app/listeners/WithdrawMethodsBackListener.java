@@ -14,7 +14,7 @@ public final class WithdrawMethodsBackListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         ComponentActivity withdrawmethods = this.owner;
         withdrawmethods.getOnBackPressedDispatcher().onBackPressed();
     }

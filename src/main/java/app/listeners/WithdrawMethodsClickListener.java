@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Withdrawmethods;
 import com.jaltevo.sevenstargamesonline.bankdetails;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WithdrawMethodsClickListener implements View.OnClickListener {
     public final Withdrawmethods withdrawMethods;
 
@@ -18,7 +16,6 @@ public final class WithdrawMethodsClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Withdrawmethods withdrawmethods = this.withdrawMethods;
-        Intrinsics.checkNotNullParameter(withdrawmethods, "this$0");
         // Starts bankdetails on top of Withdrawmethods. Nothing here finishes Withdrawmethods, so
         // it stays in the back stack.
         withdrawmethods.startActivity(new Intent(withdrawmethods, bankdetails.class));

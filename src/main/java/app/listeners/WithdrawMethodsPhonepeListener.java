@@ -6,8 +6,6 @@ import android.view.View;
 import com.jaltevo.sevenstargamesonline.Phonepe;
 import com.jaltevo.sevenstargamesonline.Withdrawmethods;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the PhonePe withdraw screen from the withdraw-method list.
  */
@@ -18,7 +16,6 @@ public final class WithdrawMethodsPhonepeListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         final Withdrawmethods withdrawMethods = this.withdrawMethods;
-        Intrinsics.checkNotNullParameter(withdrawMethods, "this$0");
         // Withdrawmethods is not finished, so Back from Phonepe returns to the method list.
         withdrawMethods.startActivity(new Intent(withdrawMethods, Phonepe.class));
     }

@@ -25,7 +25,7 @@ public final class ResultHome {
     public final String msg;
     /**
      * msgStatus is a primitive int. It is compared with != in equals, is the only argument not
-     * passed to g_2.e, and prints as a number in toString.
+     * null-checked, and prints as a number in toString.
      */
     @SerializedName("msg_status")
     public final int msgStatus;

@@ -56,7 +56,7 @@ public final class ResultStarline {
         if (!Intrinsics.areEqual(this.msg, resultStarline.msg)) {
             return false;
         }
-        // msgStatus is an int, so it is compared directly rather than through g_2.a.
+        // msgStatus is an int, so it is compared directly rather than through Intrinsics.areEqual.
         if (this.msgStatus != resultStarline.msgStatus) {
             return false;
         }
@@ -85,7 +85,7 @@ public final class ResultStarline {
     }
 
     /**
-     * msgStatus, the only int, is the one argument not passed to g_2.e. The nine Strings can be
+     * msgStatus, the only int, is the one argument not null-checked. The nine Strings can be
      * swapped positionally without a compile error.
      */
     public ResultStarline(String closeResult, String closeTime, String gameId, String gameName, String gameNameHindi, String msg, int msgStatus, String openResult, String openTime, String openTimeSort) {

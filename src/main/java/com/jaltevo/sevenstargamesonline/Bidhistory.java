@@ -24,8 +24,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 
-import app.listeners.BidHistoryDatePickerClickListener;
-import app.listeners.BidhistoryDateClickListener;
+import app.listeners.BidhistoryFromDateClickListener;
+import app.listeners.BidhistoryToDateClickListener;
 import app.listeners.BidhistoryHomeListener;
 import app.listeners.BidhistoryRefreshListener;
 import app.listeners.BidhistoryReloadListener;
@@ -91,8 +91,8 @@ public final class Bidhistory extends AppCompatActivity {
         String thisDate = formatter.format(todayDate);
         this.getEdtdob().setText(thisDate);
         this.getEdtdob1().setText(thisDate);
-        this.getEdtdob().setOnClickListener(new BidHistoryDatePickerClickListener(this));
-        this.getEdtdob1().setOnClickListener(new BidhistoryDateClickListener(this));
+        this.getEdtdob().setOnClickListener(new BidhistoryFromDateClickListener(this));
+        this.getEdtdob1().setOnClickListener(new BidhistoryToDateClickListener(this));
         this.user_id = this.getSharedPreferences("MyPrf", MODE_PRIVATE).getString("user_id", null);
         ProgressDialog progressDialog = new ProgressDialog(this);
 

@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
 import app.gamepanel.model.BidHistoryJackpotModel;
-import app.listeners.BidhistoryStarDateListener;
-import app.listeners.BidhistoryStarTextDateListener;
+import app.listeners.BidhistoryStarFromDateListener;
+import app.listeners.BidhistoryStarToDateListener;
 import app.ui.adapter.JackpotBidAdapter;
 
 import retrofit2.Call;
@@ -32,7 +32,7 @@ public class BidhistoryStar extends JackpotHistory<BidHistoryJackpotModel> {
 
     @Override
     protected View.OnClickListener dateListener(boolean from, Dialog dialog) {
-        return from ? new BidhistoryStarDateListener(this, dialog) : new BidhistoryStarTextDateListener(this, dialog);
+        return from ? new BidhistoryStarFromDateListener(this, dialog) : new BidhistoryStarToDateListener(this, dialog);
     }
 
     @Override

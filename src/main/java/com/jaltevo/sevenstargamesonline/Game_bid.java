@@ -33,7 +33,7 @@ import app.listeners.BidClickListener;
 import app.listeners.BidConfirmListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.GameBidBackClickListener;
-import app.listeners.GameBidItemClickListenerTwo;
+import app.listeners.GameBidDigitClickListener;
 import app.listeners.GameBidRadioListener;
 import app.listeners.GameBidSpinnerListener;
 import app.ui.adapter.BitFormAdapter2;
@@ -140,7 +140,7 @@ public final class Game_bid extends AppCompatActivity {
         }
         this.digitDropdown.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, this.digitList));
         this.digitDropdown.setThreshold(1);
-        this.digitDropdown.setOnItemClickListener(new GameBidItemClickListenerTwo(this));
+        this.digitDropdown.setOnItemClickListener(new GameBidDigitClickListener(this));
         this.closeDropdown.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, this.panaList));
         this.closeDropdown.setThreshold(1);
         this.closeDropdown.setOnItemClickListener(new GameBidSpinnerListener(this));

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.GamesBackListener;
-import app.listeners.GamesBet1Listener;
-import app.listeners.GamesBet6Listener;
-import app.listeners.GamesBet7Listener;
+import app.listeners.GamesBidTypeOneListener;
+import app.listeners.GamesBidTypeSixListener;
+import app.listeners.GamesBidTypeSevenListener;
 import app.listeners.GamesBidTypeFiveListener;
 import app.listeners.GamesBidTypeFourListener;
 import app.listeners.GamesBidTypeTwoListener;
-import app.listeners.GamesSubmitListener;
+import app.listeners.GamesBidTypeThreeListener;
 
 /**
  * One market's bid types, for the market passed in the "title" and "id" extras. Each button opens
@@ -31,13 +31,13 @@ public final class Games extends AppCompatActivity {
         this.gameId = getIntent().getStringExtra("id");
         ((TextView) findViewById(R.id.tvtitle)).setText(this.gameName);
         findViewById(R.id.imgback).setOnClickListener(new GamesBackListener(this));
-        findViewById(R.id.singledigit).setOnClickListener(new GamesBet1Listener(this));
+        findViewById(R.id.singledigit).setOnClickListener(new GamesBidTypeOneListener(this));
         findViewById(R.id.jodidigit).setOnClickListener(new GamesBidTypeTwoListener(this));
-        findViewById(R.id.singlepana).setOnClickListener(new GamesSubmitListener(this));
+        findViewById(R.id.singlepana).setOnClickListener(new GamesBidTypeThreeListener(this));
         findViewById(R.id.doublepana).setOnClickListener(new GamesBidTypeFourListener(this));
         findViewById(R.id.triplepana).setOnClickListener(new GamesBidTypeFiveListener(this));
-        findViewById(R.id.halfsangam).setOnClickListener(new GamesBet6Listener(this));
-        findViewById(R.id.fullsangam).setOnClickListener(new GamesBet7Listener(this));
+        findViewById(R.id.halfsangam).setOnClickListener(new GamesBidTypeSixListener(this));
+        findViewById(R.id.fullsangam).setOnClickListener(new GamesBidTypeSevenListener(this));
     }
 
     public final void openGame(String gameName, String gameId, String type) {

@@ -38,7 +38,7 @@ import app.listeners.MainToAddFundsListener;
 import app.listeners.MainToStarlineListener;
 import app.listeners.MainUrlClickListener;
 import app.listeners.MainWalletClickListener;
-import app.listeners.MainWalletClickListenerTwo;
+import app.listeners.MainNavWalletClickListener;
 import app.listeners.MainWinningHistoryClickListener;
 import app.listeners.OpenHowToPlayListener;
 import app.listeners.ShareClickListener;
@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.nav_jackpot).setOnClickListener(v -> startActivity(new Intent(this, RouletteGame.class).putExtra("screen", "1")));
         findViewById(R.id.nav_starline).setOnClickListener(new MainToStarlineListener(this));
         findViewById(R.id.walletimg).setOnClickListener(new MainWalletClickListener(this));
-        findViewById(R.id.nav_wallet).setOnClickListener(new MainWalletClickListenerTwo(this));
+        findViewById(R.id.nav_wallet).setOnClickListener(new MainNavWalletClickListener(this));
         findViewById(R.id.nav_addfunds).setOnClickListener(new MainToAddFundsListener(this));
         findViewById(R.id.nav_markets).setOnClickListener(v -> startActivity(new Intent(this, MainGames.class)));
         recyclerView.setAdapter(new GamesAdapter(this, resultList, ""));

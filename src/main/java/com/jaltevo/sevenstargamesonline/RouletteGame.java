@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 
 
-import app.listeners.DialogDismissListener2;
+import app.listeners.RouletteResultDismissListener;
 import app.listeners.RouletteCountdownTimer;
 import app.listeners.RouletteResultCallback;
 import app.api.GameApi;
@@ -159,7 +159,7 @@ public class RouletteGame extends AppCompatActivity {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.dialogrouletteresult);
                 ((TextView) dialog.findViewById(R.id.tvresult)).setText(title);
-                dialog.findViewById(R.id.btnok).setOnClickListener(new DialogDismissListener2(RouletteGame.this, dialog));
+                dialog.findViewById(R.id.btnok).setOnClickListener(new RouletteResultDismissListener(RouletteGame.this, dialog));
                 dialog.show();
             }
         });

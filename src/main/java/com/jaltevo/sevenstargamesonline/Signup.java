@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.DialogHelper;
 import app.listeners.OpenLoginListener;
-import app.listeners.SignupClickListener2;
+import app.listeners.SignupSubmitListener;
 
 /**
  * Sign-up form: name, mobile, password and security PIN. Submitting asks the server for an OTP.
@@ -34,7 +34,7 @@ public final class Signup extends AppCompatActivity {
         pinEdit = findViewById(R.id.edtpin);
         progressDialog = DialogHelper.createProgressDialog(this);
         progressDialog.dismiss();
-        findViewById(R.id.btnsignup).setOnClickListener(new SignupClickListener2(this));
+        findViewById(R.id.btnsignup).setOnClickListener(new SignupSubmitListener(this));
         findViewById(R.id.logintxt).setOnClickListener(new OpenLoginListener(this));
     }
 }

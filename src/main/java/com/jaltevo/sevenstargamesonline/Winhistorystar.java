@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
 import app.gamepanel.model.WinningHistoryItem;
-import app.listeners.DatePickerConfirmListener;
-import app.listeners.DatePickerConfirmListener2;
+import app.listeners.WinhistorystarToDateListener;
+import app.listeners.WinhistorystarFromDateListener;
 import app.ui.adapter.WinningHistoryAdapter;
 
 import retrofit2.Call;
@@ -32,7 +32,7 @@ public class Winhistorystar extends JackpotHistory<WinningHistoryItem> {
 
     @Override
     protected View.OnClickListener dateListener(boolean from, Dialog dialog) {
-        return from ? new DatePickerConfirmListener2(this, dialog) : new DatePickerConfirmListener(this, dialog);
+        return from ? new WinhistorystarFromDateListener(this, dialog) : new WinhistorystarToDateListener(this, dialog);
     }
 
     @Override

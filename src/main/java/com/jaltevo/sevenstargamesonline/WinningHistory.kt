@@ -19,8 +19,8 @@ import app.api.ApiClient
 import app.dialog.DialogHelper
 import app.gamepanel.model.WinningRecord
 import app.listeners.WinningHistoryBackListener
-import app.listeners.WinningHistoryDatePickerClickListener
-import app.listeners.WinningHistoryDatePickerClickListenerAlt
+import app.listeners.WinningHistoryToDateClickListener
+import app.listeners.WinningHistoryFromDateClickListener
 import app.listeners.WinningHistoryRefreshListener
 import app.listeners.WinningHistoryReloadListener
 import app.ui.adapter.WinningRequestHistoryAdapter
@@ -74,8 +74,8 @@ class WinningHistory : AppCompatActivity() {
         val thisDate = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
         dateFromView.text = thisDate
         dateToView.text = thisDate
-        dateFromView.setOnClickListener(WinningHistoryDatePickerClickListenerAlt(this))
-        dateToView.setOnClickListener(WinningHistoryDatePickerClickListener(this))
+        dateFromView.setOnClickListener(WinningHistoryFromDateClickListener(this))
+        dateToView.setOnClickListener(WinningHistoryToDateClickListener(this))
         userId = getSharedPreferences("MyPrf", MODE_PRIVATE).getString("user_id", null)
         pDialog = DialogHelper.createProgressDialog(this)
         pDialog.dismiss()

@@ -20,7 +20,7 @@ import com.google.gson.JsonObject
 
 import app.listeners.BankDetailsBackClickListener
 import app.listeners.BankDetailsLoadCallback
-import app.listeners.BankDetailsClickListener2
+import app.listeners.BankDetailsSubmitListener
 import app.api.ApiClient
 
 class bankdetails : AppCompatActivity() {
@@ -102,7 +102,7 @@ class bankdetails : AppCompatActivity() {
         edtacholdername.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(edtacholdername, InputMethodManager.SHOW_IMPLICIT)
-        rlbtn.setOnClickListener(BankDetailsClickListener2(this))
+        rlbtn.setOnClickListener(BankDetailsSubmitListener(this))
 
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText
 
-import app.listeners.ChangePasswordClickListener3
+import app.listeners.ChangePasswordSubmitListener
 
 class changepassword : AppCompatActivity() {
     lateinit var pDialog: ProgressDialog
@@ -54,7 +54,7 @@ class changepassword : AppCompatActivity() {
         edtpassword.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
-        btnsubmit.setOnClickListener( ChangePasswordClickListener3(this) )
+        btnsubmit.setOnClickListener( ChangePasswordSubmitListener(this) )
     }
 
     fun getProgressDialog(): ProgressDialog = pDialog

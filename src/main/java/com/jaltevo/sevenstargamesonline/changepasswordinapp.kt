@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText
 
-import app.listeners.ChangePasswordClickListener
-import app.listeners.ChangePasswordClickListener2
+import app.listeners.ChangePasswordInAppBackListener
+import app.listeners.ChangePasswordInAppSubmitListener
 
 class changepasswordinapp : AppCompatActivity() {
     lateinit var pDialog: ProgressDialog
@@ -61,12 +61,12 @@ class changepasswordinapp : AppCompatActivity() {
         password = prefs.getString("password", null)
 
 
-        imgback.setOnClickListener(ChangePasswordClickListener(this))
+        imgback.setOnClickListener(ChangePasswordInAppBackListener(this))
 
         edtpassword.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(edtpassword, InputMethodManager.SHOW_IMPLICIT)
-        btnsubmit.setOnClickListener( ChangePasswordClickListener2(this) )
+        btnsubmit.setOnClickListener( ChangePasswordInAppSubmitListener(this) )
     }
 
     fun getProgressDialog(): ProgressDialog = pDialog

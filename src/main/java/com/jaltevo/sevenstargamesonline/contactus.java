@@ -17,16 +17,16 @@ import app.api.ApiClient;
 import app.dialog.DialogHelper;
 import app.listeners.ContactEmail1Listener;
 import app.listeners.ContactEmail2Listener;
-import app.listeners.ContactUsActionListener;
+import app.listeners.ContactUsMobileListener;
 import app.listeners.ContactUsBackListener;
-import app.listeners.ContactUsEmailClickListener;
-import app.listeners.ContactUsLinkClickListener;
-import app.listeners.ContactUsUrlClickListener;
+import app.listeners.ContactUsCallListener;
+import app.listeners.ContactusTwitterListener;
+import app.listeners.ContactusGooglePlusListener;
 import app.listeners.ContactWhatsAppListener;
 import app.listeners.ContactusCallback;
-import app.listeners.ContactusChromeListener;
+import app.listeners.ContactusYoutubeListener;
 import app.listeners.ContactusFacebookListener;
-import app.listeners.ContactusWebsiteListener;
+import app.listeners.ContactusInstagramListener;
 
 /**
  * The admin's contact details from the server: two numbers, WhatsApp, two emails and social links.
@@ -67,16 +67,16 @@ public final class contactus extends AppCompatActivity {
         this.tvemail = this.findViewById(R.id.tvemail);
         this.tvemail2 = this.findViewById(R.id.tvemail2);
         this.findViewById(R.id.imgback).setOnClickListener(new ContactUsBackListener(this));
-        this.tvmobile.setOnClickListener(new ContactUsActionListener(this));
-        this.findViewById(R.id.tvcall).setOnClickListener(new ContactUsEmailClickListener(this));
+        this.tvmobile.setOnClickListener(new ContactUsMobileListener(this));
+        this.findViewById(R.id.tvcall).setOnClickListener(new ContactUsCallListener(this));
         this.tvwhatappnuber.setOnClickListener(new ContactWhatsAppListener(this));
         this.tvemail.setOnClickListener(new ContactEmail1Listener(this));
         this.tvemail2.setOnClickListener(new ContactEmail2Listener(this));
         this.getFacebookImage().setOnClickListener(new ContactusFacebookListener(this));
-        this.getTwitterImage().setOnClickListener(new ContactUsLinkClickListener(this));
-        this.getYoutubeImage().setOnClickListener(new ContactusChromeListener(this));
-        this.getGooglePlusImage().setOnClickListener(new ContactUsUrlClickListener(this));
-        this.getInstagramImage().setOnClickListener(new ContactusWebsiteListener(this));
+        this.getTwitterImage().setOnClickListener(new ContactusTwitterListener(this));
+        this.getYoutubeImage().setOnClickListener(new ContactusYoutubeListener(this));
+        this.getGooglePlusImage().setOnClickListener(new ContactusGooglePlusListener(this));
+        this.getInstagramImage().setOnClickListener(new ContactusInstagramListener(this));
         this.progressDialog = DialogHelper.createProgressDialog(this);
         this.getProgressDialog().dismiss();
 

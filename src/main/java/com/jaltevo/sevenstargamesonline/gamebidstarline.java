@@ -22,7 +22,7 @@ import app.listeners.GameBidStarlineCallback;
 import app.listeners.BidDialogListener;
 import app.listeners.StarlineBidItemClickListener;
 import app.listeners.GamebidDismissListener;
-import app.listeners.GameBidItemClickListener3;
+import app.listeners.StarlineCloseDigitClickListener;
 import app.listeners.PlaceBidListener;
 import app.listeners.GamebidBackClickListener;
 import app.gamepanel.model.BidEntry;
@@ -405,7 +405,7 @@ public final class gamebidstarline extends AppCompatActivity {
         // suggestions unless that list is filled later.
         this.getCloseAutoComplete().setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, this.closeOptions));
         this.getCloseAutoComplete().setThreshold(1);
-        this.getCloseAutoComplete().setOnItemClickListener(new GameBidItemClickListener3(this));
+        this.getCloseAutoComplete().setOnItemClickListener(new StarlineCloseDigitClickListener(this));
         // The dismiss listener is one shared instance, not created per screen.
         this.getCloseAutoComplete().setOnDismissListener(GamebidDismissListener.instance);
 

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.api.ApiClient
 import app.gamepanel.model.BidRequest
-import app.listeners.BidHistoryClickListener
-import app.listeners.BidHistoryClickListener2
-import app.listeners.DatePickerClickListener
-import app.listeners.DatePickerListener
+import app.listeners.StarlineBidHistoryBackListener
+import app.listeners.StarlineBidHistoryReloadListener
+import app.listeners.StarlineBidHistoryToDateListener
+import app.listeners.StarlineBidHistoryFromDateListener
 import app.listeners.RefreshListener
 import app.ui.adapter.BidRequestHistoryAdapter
 import com.google.gson.JsonObject
@@ -38,12 +38,12 @@ class starlinebidhistory : StarlineHistoryActivity<BidRequest>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_starlinebidhistory)
-        findViewById<ImageView>(R.id.imgback).setOnClickListener(BidHistoryClickListener(this))
+        findViewById<ImageView>(R.id.imgback).setOnClickListener(StarlineBidHistoryBackListener(this))
         dateFromView = findViewById(R.id.edtdob)
         dateToView = findViewById(R.id.edtdob1)
-        dateFromView.setOnClickListener(DatePickerListener(this))
-        dateToView.setOnClickListener(DatePickerClickListener(this))
-        setUpHistory(dateFromView, dateToView, BidHistoryClickListener2(this), RefreshListener(this))
+        dateFromView.setOnClickListener(StarlineBidHistoryFromDateListener(this))
+        dateToView.setOnClickListener(StarlineBidHistoryToDateListener(this))
+        setUpHistory(dateFromView, dateToView, StarlineBidHistoryReloadListener(this), RefreshListener(this))
         loadBidHistory()
     }
 

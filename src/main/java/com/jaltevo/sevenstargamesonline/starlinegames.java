@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.StarlineGamesBetClickListener;
-import app.listeners.StarlineGamesBetClickListenerTwo;
-import app.listeners.StarlineGamesClickListener;
-import app.listeners.StarlineGamesOpenClickListener;
-import app.listeners.StarlineGamesSubmitClickListener;
+import app.listeners.StarlineGamesDoublePanaListener;
+import app.listeners.StarlineGamesTriplePanaListener;
+import app.listeners.StarlineGamesBackListener;
+import app.listeners.StarlineGamesSingleDigitListener;
+import app.listeners.StarlineGamesSinglePanaListener;
 
 /**
  * The bid types of one starline market; each opens the starline bid form for that type.
@@ -26,11 +26,11 @@ public final class starlinegames extends AppCompatActivity {
         this.gameTitle = getIntent().getStringExtra("title");
         this.gameId = getIntent().getStringExtra("id");
         ((TextView) findViewById(R.id.tvtitle)).setText(this.gameTitle);
-        findViewById(R.id.imgback).setOnClickListener(new StarlineGamesClickListener(this));
-        findViewById(R.id.singledigit).setOnClickListener(new StarlineGamesOpenClickListener(this));
-        findViewById(R.id.singlepana).setOnClickListener(new StarlineGamesSubmitClickListener(this));
-        findViewById(R.id.doublepana).setOnClickListener(new StarlineGamesBetClickListener(this));
-        findViewById(R.id.triplepana).setOnClickListener(new StarlineGamesBetClickListenerTwo(this));
+        findViewById(R.id.imgback).setOnClickListener(new StarlineGamesBackListener(this));
+        findViewById(R.id.singledigit).setOnClickListener(new StarlineGamesSingleDigitListener(this));
+        findViewById(R.id.singlepana).setOnClickListener(new StarlineGamesSinglePanaListener(this));
+        findViewById(R.id.doublepana).setOnClickListener(new StarlineGamesDoublePanaListener(this));
+        findViewById(R.id.triplepana).setOnClickListener(new StarlineGamesTriplePanaListener(this));
     }
 
     /** Opens gamebidstarline: type 1 single digit, 3 single pana, 4 double pana, 5 triple pana. */

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.api.ApiClient
 import app.gamepanel.model.WinningItem
-import app.listeners.StarlineDatePickerClickListener
-import app.listeners.StarlineDatePickerClickListenerAlt
+import app.listeners.StarlineFromDateClickListener
+import app.listeners.StarlineToDateClickListener
 import app.listeners.StarlineHistoryReloadListener
 import app.listeners.StarlineRefreshListener
 import app.listeners.StarlineWinHistoryBackListener
@@ -41,8 +41,8 @@ class starlinewinhistory : StarlineHistoryActivity<WinningItem>() {
         findViewById<ImageView>(R.id.imgback).setOnClickListener(StarlineWinHistoryBackListener(this))
         dateFromView = findViewById(R.id.edtdob)
         dateToView = findViewById(R.id.edtdob1)
-        dateFromView.setOnClickListener(StarlineDatePickerClickListener(this))
-        dateToView.setOnClickListener(StarlineDatePickerClickListenerAlt(this))
+        dateFromView.setOnClickListener(StarlineFromDateClickListener(this))
+        dateToView.setOnClickListener(StarlineToDateClickListener(this))
         setUpHistory(dateFromView, dateToView, StarlineHistoryReloadListener(this), StarlineRefreshListener(this))
         loadStarlineHistory()
     }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.WebviewBackClickListener2;
+import app.listeners.WebviewStarlineBackListener;
 
 /**
  * Shows the starline chart page whose address starline passes as "starlinechart".
@@ -17,7 +17,7 @@ public final class webviewstarline extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webviewstarline);
-        findViewById(R.id.imgback).setOnClickListener(new WebviewBackClickListener2(this));
+        findViewById(R.id.imgback).setOnClickListener(new WebviewStarlineBackListener(this));
         this.webView = findViewById(R.id.webview);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl(getIntent().getStringExtra("starlinechart"));
