@@ -17,7 +17,7 @@ public final class AddFundsPaymentMethodListener implements RadioGroup.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i_3) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The radio buttons are checked in a fixed order: gpay, then phonePe, then others. The
         // first checked one sets its flag to "1" and the other two to "0".
         AddFunds addFunds = this.addFunds;

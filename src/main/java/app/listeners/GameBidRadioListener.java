@@ -170,7 +170,7 @@ public final class GameBidRadioListener implements RadioGroup.OnCheckedChangeLis
                 dropdown = gameBid.getCloseDropdown();
                 dismissListener = GameBidPopupDismissListener.instance;
 
-            } else { //ALERT: Near identical code
+            } else {
 
                 // Emptied for the same reason as in the other branch, before the roles of the two
                 // lists are swapped.
