@@ -24,8 +24,8 @@ public final class GameBidSangamRemoveListener implements BitFormAdapter2.BitFor
         Intrinsics.checkNotNullParameter(points, "category_id1");
         Log.e("size", Intrinsics.stringPlus("       ", Integer.valueOf(this.gameBid.bitFormList.size())));
         // With exactly one entry in bitFormList, the close radio is enabled and the submit button
-        // is hidden. The open radio is disabled when gameStatus is "2"
-        // branch and enabled otherwise.
+        // is hidden. The open radio is disabled when gameStatus is "2" and enabled
+        // otherwise.
         int size = this.gameBid.bitFormList.size();
         boolean enabled = true;
         if (size == 1) {

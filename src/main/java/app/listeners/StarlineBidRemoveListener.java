@@ -26,7 +26,7 @@ public final class StarlineBidRemoveListener implements BitFormAdapter.OnItemAct
         }
         // The points view must hold an integer. Empty text makes parseInt throw.
         int parseInt = Integer.parseInt(this.gameBid.getPointsView().getText().toString());
-        // points carries the item's points. With the view at 100 and an item of 20, the view
+        // With the view at 100 and an item of 20 points, the view
         // becomes 120 and a total of 50 drops to 30.
         this.gameBid.pointsValue = Integer.parseInt(points) + parseInt;
         String totalBidPoints = this.gameBid.totalBidPoints;
